@@ -1,0 +1,92 @@
+package app.data.remote;
+
+import app.recipe.dto.LemonadeDTO;
+import c.c.c.a.c_2;
+import com.google.firebase.auth.FirebaseUser;
+import app.jvm.collections.g_2;
+import g.e_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Map.Entry;
+
+// Keeps the lemonades that the current user has marked as favourite.
+final class FavouriteLemonadesMapper<T, R> implements g.b.d_2<Iterable<? extends c_2>, e_2<ArrayList<LemonadeDTO>>> {
+    final GetLemonadesUseCase.LemonadesListener listener;
+
+    @Override
+    public final e_2<ArrayList<LemonadeDTO>> a(Iterable<? extends c_2> dataList) {
+        g_2.a(dataList, "dataList");
+        Iterable<? extends c_2> snapshots = dataList;
+        // All children are decoded first; filtering runs afterwards on the finished list.
+        Collection<LemonadeDTO> dtos = new ArrayList<>(f.a.g_2.a(snapshots, 10));
+        Iterator<? extends c_2> iterator = snapshots.iterator();
+
+        while(iterator.hasNext()) {
+            c_2 it = iterator.next();
+            Object value = it.a(LemonadeDTO.class);
+            if(value == null) {
+                g_2.a();
+            }
+
+            LemonadeDTO dto = (LemonadeDTO)value;
+            dtos.add(dto);
+        }
+
+        Iterable<LemonadeDTO> allDtos = (ArrayList<LemonadeDTO>)dtos;
+        ArrayList<LemonadeDTO> favourites = new ArrayList<>();
+        Iterator<LemonadeDTO> dtoIterator = allDtos.iterator();
+
+        while(dtoIterator.hasNext()) {
+            LemonadeDTO dto = dtoIterator.next();
+            Map<String, Boolean> favouriteFlags = dto.getFavourites();
+            Map<String, Boolean> userFlags = new LinkedHashMap<>();
+            Iterator<Entry<String, Boolean>> entryIterator = favouriteFlags.entrySet().iterator();
+
+            while(entryIterator.hasNext()) {
+                Entry<String, Boolean> entry = entryIterator.next();
+                boolean matches;
+                String key = entry.getKey();
+                // The signed-in user is read again for every favourites entry, not once per call.
+                FirebaseUser user = this.listener.getUseCase().getAuth().getCurrentUser();
+                if(user == null) {
+                    g_2.a();
+                }
+
+                g_2.a(user, "fireBaseAuth.currentUser!!");
+                // getValue() is unboxed only after the key matches. A null flag stored under this
+                // user's key throws NullPointerException.
+                if(g_2.a((Object)key, (Object)user.p()) && ((Boolean)entry.getValue()).booleanValue()) {
+                    matches = true;
+                } else {
+                    matches = false;
+                }
+
+                if(matches) {
+                    userFlags.put(entry.getKey(), entry.getValue());
+                }
+            }
+
+            Iterable<Entry<String, Boolean>> matched = userFlags.entrySet();
+            Collection<LemonadeDTO> destination = favourites;
+            Iterator<Entry<String, Boolean>> matchedIterator = matched.iterator();
+
+            // Map keys are unique, so at most one entry matches and each DTO is added at most
+            // once. A DTO with an empty favourites map is dropped.
+            while(matchedIterator.hasNext()) {
+                matchedIterator.next();
+                destination.add(dto);
+            }
+        }
+
+        // Output keeps the input order of the lemonades that passed.
+        return e_2.a(favourites);
+    }
+
+    FavouriteLemonadesMapper(GetLemonadesUseCase.LemonadesListener listener) {
+        this.listener = listener;
+    }
+}

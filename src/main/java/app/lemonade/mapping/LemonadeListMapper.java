@@ -1,0 +1,43 @@
+package app.lemonade.mapping;
+
+import app.recipe.dto.LemonadeDTO;
+import app.jvm.collections.g_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Maps a whole DTO list with one LemonadeMapper, so every item shares that mapper's user and
+ * locale rules.
+ */
+public final class LemonadeListMapper implements g.b.d_2<List<LemonadeDTO>, List<Lemonade>> {
+    private final LemonadeMapper mapper;
+
+    private final List<Lemonade> mapList(List<LemonadeDTO> dtoList) {
+        Iterable<LemonadeDTO> dtos = dtoList;
+        Collection<Lemonade> lemonades = new ArrayList<>(f.a.g_2.a(dtos, 10));
+        Iterator<LemonadeDTO> iterator = dtos.iterator();
+
+        // Output keeps the input order and size. An empty input yields an empty list.
+        while(iterator.hasNext()) {
+            LemonadeDTO item = iterator.next();
+            Lemonade lemonade = this.mapper.a(item);
+            lemonades.add(lemonade);
+        }
+
+        return (List<Lemonade>)lemonades;
+    }
+
+    @Override
+    public List<Lemonade> a(List<LemonadeDTO> dtoList) {
+        g_2.b(dtoList, "dtoList");
+        return this.mapList(dtoList);
+    }
+
+    public LemonadeListMapper(LemonadeMapper lemonadeMapper) {
+        g_2.b(lemonadeMapper, "lemonadeMapper");
+        this.mapper = lemonadeMapper;
+    }
+}

@@ -1,0 +1,27 @@
+package pelretor.semyon.advertapplib;
+
+import pelretor.semyon.advertapplib.model.AdvertApp;
+
+/**
+ * Runnable that carries a key and app, so that launchAdvert can be run later.
+ */
+final class AdvertLoader
+  implements Runnable
+{
+  final AdvertAppHelper helper;
+  final String key;
+  final AdvertApp app;
+  
+  AdvertLoader(AdvertAppHelper helper, String key, AdvertApp app)
+  {
+    this.helper = helper;
+    this.key = key;
+    this.app = app;
+  }
+  
+  @Override
+  public final void run()
+  {
+    AdvertAppHelper.launchAdvert(helper, key, app);
+  }
+}

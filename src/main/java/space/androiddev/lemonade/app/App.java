@@ -1,0 +1,71 @@
+package space.androiddev.lemonade.app;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.storage.FirebaseStorage;
+
+import app.core.common.data.onboarding.OnboardingPrefs;
+import app.core.common.data.onboarding.SharedOnboardingPrefs;
+
+import space.androiddev.lemonade.R;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
+
+/**
+ * Creates the app-wide singletons once and builds the dependency graph in onCreate.
+ */
+public final class App extends b.p.b_2 {
+    public AppComponent component;
+    private FirebaseAuth firebaseAuth;
+    private FirebaseStorage firebaseStorage;
+    private OnboardingPrefs prefs;
+
+    private final void initAds() {
+        com.google.android.gms.ads.j.a(this, getString(R.string.ads_app_id));
+    }
+
+    /**
+     * The font path is relative to assets. Activities only pick up this config after it is set, so
+     * it must run before any BaseActivity attaches.
+     */
+    private final void initCalligraphy() {
+        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+                .setDefaultFontPath("fonts/delius.ttf")
+                .setFontAttrId(R.attr.fontPath)
+                .build());
+    }
+
+    private final void initPlaceholder() {
+    }
+
+    /**
+     * Is null until onCreate has run.
+     */
+    public final AppComponent getComponent() {
+        AppComponent appComponent = this.component;
+        return appComponent;
+    }
+
+    @Override
+    public void onCreate() {
+        // The call order matters: the Firebase fields and prefs must be assigned before the
+        // AppDependencies constructor reads them. Otherwise the graph would hold nulls.
+        super.onCreate();
+        initCalligraphy();
+        initPlaceholder();
+        initAds();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        this.firebaseAuth = auth;
+        auth.b();
+        FirebaseStorage storage = FirebaseStorage.getInstance();
+        this.firebaseStorage = storage;
+        this.prefs = new SharedOnboardingPrefs(this);
+        // build the dependency graph from the app-wide instances
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        FirebaseAuth currentAuth = this.firebaseAuth;
+        FirebaseStorage currentStorage = this.firebaseStorage;
+        OnboardingPrefs onboardingPrefs = this.prefs;
+        builder.appModule(new AppDependencies(this, currentAuth, currentStorage, onboardingPrefs));
+        AppComponent builtComponent = builder.build();
+        this.component = builtComponent;
+    }
+}

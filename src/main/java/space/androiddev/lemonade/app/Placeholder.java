@@ -1,0 +1,4 @@
+package space.androiddev.lemonade.app;
+
+class Placeholder {
+}

@@ -1,0 +1,33 @@
+package space.androiddev.lemonade.app;
+
+import app.core.common.data.onboarding.OnboardingPrefs;
+
+/**
+ * Supplies the OnboardingPrefs that App created in AppDependencies.
+ */
+public final class PrefsFactory implements d.a.b_2<OnboardingPrefs> {
+    private final AppDependencies module;
+
+    public PrefsFactory(AppDependencies appDependencies) {
+        this.module = appDependencies;
+    }
+
+    public static PrefsFactory create(AppDependencies appDependencies) {
+        return new PrefsFactory(appDependencies);
+    }
+
+    /**
+     * Static, so callers can fetch the value without building a factory.
+     */
+    public static OnboardingPrefs providePrefs(AppDependencies appDependencies) {
+        OnboardingPrefs proxyPrefs = appDependencies.getPrefs();
+        d.a.c_2.a(proxyPrefs, "Cannot return null from a non-@Nullable @Provides method");
+        return proxyPrefs;
+    }
+
+    @Override
+    public OnboardingPrefs get() {
+        // The module never changes, so every call returns the same prefs object.
+        return providePrefs(this.module);
+    }
+}

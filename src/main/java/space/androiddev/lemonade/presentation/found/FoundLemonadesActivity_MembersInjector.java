@@ -1,0 +1,19 @@
+package space.androiddev.lemonade.presentation.found;
+
+import space.androiddev.lemonade.presentation.main.adapter.LemonadeAdapter;
+
+public final class FoundLemonadesActivity_MembersInjector
+    implements d.b_2<FoundLemonadesActivity> {
+  /**
+   * Writes the field directly, so the field must be visible in this package. DaggerFoundComponent
+   * calls this during inject.
+   */
+  public static void injectPresenter(
+      FoundLemonadesActivity instance, FoundLemonadesPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectStorage(FoundLemonadesActivity instance, LemonadeAdapter storage) {
+    instance.storage = storage;
+  }
+}

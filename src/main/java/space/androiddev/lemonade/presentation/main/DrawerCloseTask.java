@@ -1,0 +1,25 @@
+package space.androiddev.lemonade.presentation.main;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.resource.ResourceIds;
+
+/**
+ * Runnable that, when run, looks up drawer_layout through the listener's outer activity and calls
+ * a with START.
+ */
+final class DrawerCloseTask implements Runnable {
+   final MainActivity.NavigationListener listener;
+
+   DrawerCloseTask(MainActivity.NavigationListener listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   public final void run() {
+      // The cast throws ClassCastException if that view is not a DrawerLayout.
+      DrawerLayout drawerLayout = (DrawerLayout)this.listener.this$0.findViewCached(ResourceIds.drawer_layout);
+      drawerLayout.a(GravityCompat.START);
+   }
+}

@@ -1,0 +1,19 @@
+package space.androiddev.lemonade.presentation.main;
+
+import dagger.MembersInjector;
+import space.androiddev.lemonade.presentation.main.pager.MainPagerAdapter;
+
+/**
+ * Assigns fields directly, so both fields must stay non-private.
+ */
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  
+  public static void injectPresenter(MainActivity instance,
+      MainPresenter presenter) {
+    instance.presenter = presenter;
+  }
+  
+  public static void injectAdapter(MainActivity instance,MainPagerAdapter adapter) {
+    instance.lemonadeAdapter = adapter;
+  }
+}

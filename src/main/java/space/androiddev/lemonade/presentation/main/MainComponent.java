@@ -1,0 +1,29 @@
+package space.androiddev.lemonade.presentation.main;
+
+import android.content.Context;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.storage.FirebaseStorage;
+
+import app.lemonade.repository.LemonadeRepository;
+
+/**
+ * Parent of the list component, which reads its provision methods.
+ */
+public interface MainComponent {
+  
+  void inject(MainActivity activity);
+  
+  Context getContext();
+  
+  /**
+   * Named prefs, but it supplies the LemonadeRepository.
+   */
+  LemonadeRepository prefs();
+  
+  FirebaseAuth auth();
+  
+  FirebaseStorage storage();
+  
+  MainPresenter presenter();
+}

@@ -1,0 +1,7 @@
+package space.androiddev.lemonade.presentation.main;
+
+/**
+ * Package-private empty class with no fields or methods.
+ */
+class MainMarker {
+}

@@ -1,0 +1,21 @@
+package space.androiddev.lemonade.presentation.main;
+
+import android.view.View;
+
+import app.core.common.navigation.Navigator;
+
+/**
+ * Any click opens the menu through Navigator. The clicked view is not read.
+ */
+final class MenuClickListener implements View.OnClickListener {
+   final MainActivity activity;
+
+   MenuClickListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Navigator.Companion.openMenu(this.activity);
+   }
+}

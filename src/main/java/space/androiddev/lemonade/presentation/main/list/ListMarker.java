@@ -1,0 +1,7 @@
+package space.androiddev.lemonade.presentation.main.list;
+
+/**
+ * Package-private empty class with no fields or methods.
+ */
+class ListMarker {
+}

@@ -1,0 +1,49 @@
+package space.androiddev.lemonade.presentation.search;
+
+import android.animation.Animator;
+import android.view.View;
+
+import androidx.gridlayout.widget.GridLayout;
+
+import app.resource.ResourceIds;
+
+public final class IngredientRemoveAnimatorListener
+    implements Animator.AnimatorListener {
+    final IngredientChipClickListener holder;
+    final View view;
+
+    IngredientRemoveAnimatorListener(
+        IngredientChipClickListener holder,
+        View view) {
+        super();
+        this.holder = holder;
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {}
+
+    /**
+     * The ingredient leaves the presenter before the refresh calls, so chips and recipes no longer
+     * include it. The chip view is removed only after it has faded out.
+     */
+    @Override
+    public void onAnimationEnd(Animator it) {
+        holder.activity.getPresenter().removeIngredient(
+            holder.ingredient);
+
+        ((GridLayout)
+            holder.activity.findCachedView(
+                ResourceIds.activity_search_chosen_ingredients)
+        ).removeView(view);
+
+        holder.activity.getPresenter().refreshChips();
+        holder.activity.getPresenter().refreshRecipes();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {}
+
+    @Override
+    public void onAnimationStart(Animator animator) {}
+}

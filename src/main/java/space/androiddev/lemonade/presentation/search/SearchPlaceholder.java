@@ -1,0 +1,7 @@
+package space.androiddev.lemonade.presentation.search;
+
+/**
+ * Declares no fields or methods.
+ */
+class SearchPlaceholder {
+}
