@@ -1,5 +1,12 @@
 package app.jvm
 
+import java.lang.Boolean as JavaBoolean
+import java.lang.Byte as JavaByte
+import java.lang.Short as JavaShort
+import java.lang.Float as JavaFloat
+import java.lang.Long as JavaLong
+import java.lang.Double as JavaDouble
+
 /**
  * Primitive classes map to their boxed wrappers, such as int to Integer. Other classes pass
  * through unchanged.
@@ -10,14 +17,14 @@ val <T : Any> kotlin.reflect.KClass<T>.javaObjectType: Class<T>
         // Primitive classes are named by lowercase keywords, so the name picks the wrapper.
         if (!it.isPrimitive) it
         else when (it.name) {
-            "boolean" -> java.lang.Boolean::class.java
-            "byte" -> java.lang.Byte::class.java
+            "boolean" -> JavaBoolean::class.java
+            "byte" -> JavaByte::class.java
             "char" -> Character::class.java
-            "short" -> java.lang.Short::class.java
+            "short" -> JavaShort::class.java
             "int" -> Integer::class.java
-            "float" -> java.lang.Float::class.java
-            "long" -> java.lang.Long::class.java
-            "double" -> java.lang.Double::class.java
+            "float" -> JavaFloat::class.java
+            "long" -> JavaLong::class.java
+            "double" -> JavaDouble::class.java
             "void" -> Void::class.java
             else -> it // should not happen
         }

@@ -1,9 +1,9 @@
 package app.data.remote;
 
-import c.c.c.a.q;
-import c.c.c.a.u;
-import app.jvm.collections.g_2;
-import g.k;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Subscription;
 
 /**
  * Holds the current query, its listener and the latest subscription so that dispose can release
@@ -12,38 +12,38 @@ import g.k;
  */
 public abstract class BaseSource {
 
-    private q query;
-    private k subscription = g.f.d_2.a();
+    private Query query;
+    private Subscription subscription = rx.subscriptions.Subscriptions.empty();
 
     /**
      * Stays null until a subclass sets it.
      */
-    protected u valueListener;
+    protected ValueEventListener valueListener;
 
-    protected final q getQuery() {
+    protected final Query getQuery() {
         return query;
     }
 
-    protected final void setQuery(q newQuery) {
+    protected final void setQuery(Query newQuery) {
         query = newQuery;
     }
 
-    protected final u getValueListener() {
-        u listener = valueListener;
+    protected final ValueEventListener getValueListener() {
+        ValueEventListener listener = valueListener;
 
         if(listener == null) {
-            g_2.b("valueListener");
+            Intrinsics.throwUninitializedPropertyAccessException("valueListener");
         }
 
         return listener;
     }
 
-    protected final void setValueListener(u listener) {
-        g_2.b(listener, "<set-?>");
+    protected final void setValueListener(ValueEventListener listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
         valueListener = listener;
     }
 
-    protected final void setSubscription(k newSubscription) {
+    protected final void setSubscription(Subscription newSubscription) {
         subscription = newSubscription;
     }
 
@@ -52,17 +52,17 @@ public abstract class BaseSource {
      * when a query exists.
      */
     public final void dispose() {
-        k current = subscription;
-        g_2.a(current, "subscription");
-        if(!current.a()) {
+        Subscription current = subscription;
+        Intrinsics.checkExpressionValueIsNotNull(current, "subscription");
+        if(!current.isUnsubscribed()) {
             current = subscription;
 
-            current.b();
+            current.unsubscribe();
         }
 
-        q currentQuery = query;
+        Query currentQuery = query;
         if(currentQuery != null) {
-            currentQuery.c(getValueListener());
+            currentQuery.removeEventListener(getValueListener());
         }
 
     }

@@ -1,22 +1,22 @@
 package app.data.remote;
 
-import c.c.c.a.c_2;
-import app.jvm.collections.g_2;
-import g.e_2;
-import g.j;
+import com.google.firebase.database.DataSnapshot;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.Subscriber;
 
-final class ChildSnapshotsObservable<T> implements e_2.a_2<c_2> {
-    final c_2 snapshot;
+final class ChildSnapshotsObservable<T> implements Observable.OnSubscribe<DataSnapshot> {
+    final DataSnapshot snapshot;
 
     @Override
-    public final void a(j<? super c_2> subscriber) {
-        Iterable<c_2> children = this.snapshot.a();
-        g_2.a(children, "data.children");
-        // Emits a single c_2 derived from the children, not the Iterable the sibling classes emit.
-        subscriber.a(f.a.g_2.b(children));
+    public final void call(Subscriber<? super DataSnapshot> subscriber) {
+        Iterable<DataSnapshot> children = this.snapshot.getChildren();
+        Intrinsics.checkExpressionValueIsNotNull(children, "data.children");
+        // Emits a single DataSnapshot derived from the children, not the Iterable the sibling classes emit.
+        subscriber.onNext(kotlin.collections.CollectionsKt.firstOrNull(children));
     }
 
-    ChildSnapshotsObservable(c_2 snapshot) {
+    ChildSnapshotsObservable(DataSnapshot snapshot) {
         this.snapshot = snapshot;
     }
 }

@@ -1,20 +1,20 @@
 package app.data.remote;
 
-import c.c.c.a.c_2;
-import g.e_2;
-import g.j;
+import com.google.firebase.database.DataSnapshot;
+import rx.Observable;
+import rx.Subscriber;
 
-final class ChildrenObservable<T> implements e_2.a_2<Iterable<? extends c_2>> {
-    final c_2 snapshot;
+final class ChildrenObservable<T> implements Observable.OnSubscribe<Iterable<? extends DataSnapshot>> {
+    final DataSnapshot snapshot;
 
     @Override
-    public final void a(j<? super Iterable<? extends c_2>> subscriber) {
-        // Hands snapshot.a() to the subscriber in one call; no other subscriber method is used
+    public final void call(Subscriber<? super Iterable<? extends DataSnapshot>> subscriber) {
+        // Hands snapshot.getChildren() to the subscriber in one call; no other subscriber method is used
         // here.
-        subscriber.a(this.snapshot.a());
+        subscriber.onNext(this.snapshot.getChildren());
     }
 
-    ChildrenObservable(c_2 snapshot) {
+    ChildrenObservable(DataSnapshot snapshot) {
         this.snapshot = snapshot;
     }
 }

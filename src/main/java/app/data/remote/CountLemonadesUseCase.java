@@ -1,15 +1,15 @@
 package app.data.remote;
 
-import c.c.c.a.c_2;
-import c.c.c.a.q;
-import c.c.c.a.u;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import app.jvm.collections.g_2;
-import g.e_2;
-import g.j;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.Subscriber;
 import app.lemonade.mapping.Lemonade;
 import app.lemonade.mapping.LemonadeListMapper;
 import app.lemonade.mapping.LemonadeMapper;
@@ -27,15 +27,15 @@ public final class CountLemonadesUseCase extends BaseSource {
      * The listener must be stored before the query, because the registration below reads it back
      * through getValueListener().
      */
-    public final void countMatchingLemonades(ArrayList<String> chosenIngredients, j<Integer> subscriber) {
-        g_2.b(chosenIngredients, "chosenIngredients");
-        g_2.b(subscriber, "subscriber");
+    public final void countMatchingLemonades(ArrayList<String> chosenIngredients, Subscriber<Integer> subscriber) {
+        Intrinsics.checkParameterIsNotNull(chosenIngredients, "chosenIngredients");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         this.setValueListener(new CountLemonadesUseCase.CountLemonadesListener(subscriber, chosenIngredients));
         this.setQuery(this.repository.getLemonadesQuery());
-        q query = this.getQuery();
+        Query query = this.getQuery();
         // When getQuery() yields null, nothing is registered and the subscriber never hears back.
         if(query != null) {
-            query.b(this.getValueListener());
+            query.addValueEventListener(this.getValueListener());
         }
 
     }
@@ -45,14 +45,14 @@ public final class CountLemonadesUseCase extends BaseSource {
     }
 
     public CountLemonadesUseCase(LemonadeRepository repo, FirebaseAuth fireBaseAuth) {
-        g_2.b(repo, "repo");
-        g_2.b(fireBaseAuth, "fireBaseAuth");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(fireBaseAuth, "fireBaseAuth");
         this.repository = repo;
         this.auth = fireBaseAuth;
     }
 
-    final class CountLemonadesListener implements u {
-        private final j<Integer> subscriber;
+    final class CountLemonadesListener implements ValueEventListener {
+        private final Subscriber<Integer> subscriber;
         private final ArrayList<String> chosenIngredients;
 
         public final ArrayList<String> getChosenIngredients() {
@@ -60,31 +60,25 @@ public final class CountLemonadesUseCase extends BaseSource {
         }
 
         @Override
-        public void a(c_2 data) {
-            g_2.b(data, "data");
+        public void onDataChange(DataSnapshot data) {
+            Intrinsics.checkParameterIsNotNull(data, "data");
             FirebaseUser user;
             // Every data event replaces the stored subscription. The mapper is built here, so it
             // uses whoever is signed in when the data arrives.
-            CountLemonadesUseCase.this.setSubscription(e_2.a(new SnapshotChildrenObservable(data)).a(SnapshotsToDtos.INSTANCE).b(new LemonadeListMapper(new LemonadeMapper((user = CountLemonadesUseCase.this.getAuth().getCurrentUser()) != null ? user.p() : null, new LocaleMapper()))).a(new g.b.d_2<List<Lemonade>, e_2<Integer>>() {
-                @Override
-                public final e_2<Integer> a(List<Lemonade> s) {
-                    g_2.b(s, "s");
-                    return e_2.a(CountLemonadesListener.this.getChosenIngredients().size());
-                }
-            }).a(this.subscriber));
+            CountLemonadesUseCase.this.setSubscription(Observable.create(new SnapshotChildrenObservable(data)).flatMap(SnapshotsToDtos.INSTANCE).map(new LemonadeListMapper(new LemonadeMapper((user = CountLemonadesUseCase.this.getAuth().getCurrentUser()) != null ? user.getUid() : null, new LocaleMapper()))).flatMap(new LemonadeMatchCounter(this)).subscribe(this.subscriber));
         }
 
         @Override
-        public void a(c.c.c.a.d_2 error) {
-            g_2.b(error, "error");
+        public void onCancelled(com.google.firebase.database.DatabaseError error) {
+            Intrinsics.checkParameterIsNotNull(error, "error");
             // Only the error's text reaches the subscriber; the original error object is not
             // passed on.
-            this.subscriber.a(new Error(error.toString()));
+            this.subscriber.onError(new Error(error.toString()));
         }
 
-        public CountLemonadesListener(j<Integer> subscriber, ArrayList<String> chosenIngredients) {
-            g_2.b(subscriber, "subscriber");
-            g_2.b(chosenIngredients, "chosenIngredients");
+        public CountLemonadesListener(Subscriber<Integer> subscriber, ArrayList<String> chosenIngredients) {
+            Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+            Intrinsics.checkParameterIsNotNull(chosenIngredients, "chosenIngredients");
             this.subscriber = subscriber;
             this.chosenIngredients = chosenIngredients;
         }

@@ -1,10 +1,10 @@
 package app.data.remote;
 
 import app.recipe.dto.LemonadeDTO;
-import c.c.c.a.c_2;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.auth.FirebaseUser;
-import app.jvm.collections.g_2;
-import g.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,22 +14,22 @@ import java.util.Map;
 import java.util.Map.Entry;
 
 // Keeps the lemonades that the current user has marked as favourite.
-final class FavouriteLemonadesMapper<T, R> implements g.b.d_2<Iterable<? extends c_2>, e_2<ArrayList<LemonadeDTO>>> {
+final class FavouriteLemonadesMapper<T, R> implements rx.functions.Func1<Iterable<? extends DataSnapshot>, Observable<ArrayList<LemonadeDTO>>> {
     final GetLemonadesUseCase.LemonadesListener listener;
 
     @Override
-    public final e_2<ArrayList<LemonadeDTO>> a(Iterable<? extends c_2> dataList) {
-        g_2.a(dataList, "dataList");
-        Iterable<? extends c_2> snapshots = dataList;
+    public final Observable<ArrayList<LemonadeDTO>> call(Iterable<? extends DataSnapshot> dataList) {
+        Intrinsics.checkExpressionValueIsNotNull(dataList, "dataList");
+        Iterable<? extends DataSnapshot> snapshots = dataList;
         // All children are decoded first; filtering runs afterwards on the finished list.
-        Collection<LemonadeDTO> dtos = new ArrayList<>(f.a.g_2.a(snapshots, 10));
-        Iterator<? extends c_2> iterator = snapshots.iterator();
+        Collection<LemonadeDTO> dtos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshots, 10));
+        Iterator<? extends DataSnapshot> iterator = snapshots.iterator();
 
         while(iterator.hasNext()) {
-            c_2 it = iterator.next();
-            Object value = it.a(LemonadeDTO.class);
+            DataSnapshot it = iterator.next();
+            Object value = it.getValue(LemonadeDTO.class);
             if(value == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
             }
 
             LemonadeDTO dto = (LemonadeDTO)value;
@@ -53,13 +53,13 @@ final class FavouriteLemonadesMapper<T, R> implements g.b.d_2<Iterable<? extends
                 // The signed-in user is read again for every favourites entry, not once per call.
                 FirebaseUser user = this.listener.getUseCase().getAuth().getCurrentUser();
                 if(user == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                 }
 
-                g_2.a(user, "fireBaseAuth.currentUser!!");
+                Intrinsics.checkExpressionValueIsNotNull(user, "fireBaseAuth.currentUser!!");
                 // getValue() is unboxed only after the key matches. A null flag stored under this
                 // user's key throws NullPointerException.
-                if(g_2.a((Object)key, (Object)user.p()) && ((Boolean)entry.getValue()).booleanValue()) {
+                if(Intrinsics.areEqual((Object)key, (Object)user.getUid()) && ((Boolean)entry.getValue()).booleanValue()) {
                     matches = true;
                 } else {
                     matches = false;
@@ -83,7 +83,7 @@ final class FavouriteLemonadesMapper<T, R> implements g.b.d_2<Iterable<? extends
         }
 
         // Output keeps the input order of the lemonades that passed.
-        return e_2.a(favourites);
+        return Observable.just(favourites);
     }
 
     FavouriteLemonadesMapper(GetLemonadesUseCase.LemonadesListener listener) {

@@ -1,15 +1,15 @@
 package app.data.remote;
 
-import c.c.c.a.c_2;
-import c.c.c.a.q;
-import c.c.c.a.u;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import app.jvm.collections.g_2;
-import g.e_2;
-import g.j;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.Subscriber;
 import app.lemonade.mapping.LemonadeListMapper;
 import app.lemonade.mapping.LemonadeMapper;
 import app.lemonade.mapping.LocaleMapper;
@@ -26,32 +26,32 @@ public final class GetLemonadesByIngredientsUseCase extends BaseSource {
      * The mapper is built now, so favourite flags reflect the user signed in at request time, not
      * when data arrives.
      */
-    public final void getLemonadesByIngredients(List<String> ingredients, j<List<Lemonade>> subscriber) {
-        g_2.b(ingredients, "ingredients");
-        g_2.b(subscriber, "subscriber");
+    public final void getLemonadesByIngredients(List<String> ingredients, Subscriber<List<Lemonade>> subscriber) {
+        Intrinsics.checkParameterIsNotNull(ingredients, "ingredients");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         FirebaseUser user;
-        LemonadeListMapper lemonadeListMapper = new LemonadeListMapper(new LemonadeMapper((user = this.auth.getCurrentUser()) != null ? user.p() : null, new LocaleMapper()));
+        LemonadeListMapper lemonadeListMapper = new LemonadeListMapper(new LemonadeMapper((user = this.auth.getCurrentUser()) != null ? user.getUid() : null, new LocaleMapper()));
         // Stored before the query because registration below reads it back through
         // getValueListener().
         this.setValueListener(new GetLemonadesByIngredientsUseCase.LemonadesByIngredientsListener(subscriber, lemonadeListMapper, ingredients));
         this.setQuery(this.repository.getLemonadesQuery());
-        q query = this.getQuery();
+        Query query = this.getQuery();
         // When getQuery() yields null, nothing is registered and the subscriber never hears back.
         if(query != null) {
-            query.b(this.getValueListener());
+            query.addValueEventListener(this.getValueListener());
         }
 
     }
 
     public GetLemonadesByIngredientsUseCase(LemonadeRepository repo, FirebaseAuth fireBaseAuth) {
-        g_2.b(repo, "repo");
-        g_2.b(fireBaseAuth, "fireBaseAuth");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(fireBaseAuth, "fireBaseAuth");
         this.repository = repo;
         this.auth = fireBaseAuth;
     }
 
-    final class LemonadesByIngredientsListener implements u {
-        private final j<List<Lemonade>> subscriber;
+    final class LemonadesByIngredientsListener implements ValueEventListener {
+        private final Subscriber<List<Lemonade>> subscriber;
         private final LemonadeListMapper lemonadeListMapper;
         private final List<String> ingredients;
 
@@ -60,32 +60,25 @@ public final class GetLemonadesByIngredientsUseCase extends BaseSource {
         }
 
         @Override
-        public void a(c_2 data) {
-            g_2.b(data, "data");
+        public void onDataChange(DataSnapshot data) {
+            Intrinsics.checkParameterIsNotNull(data, "data");
             // Every data event replaces the stored subscription with a fresh chain: children, then
-            // DTOs, then Lemonades.
-            GetLemonadesByIngredientsUseCase.this.setSubscription(e_2.a(new IngredientChildrenObservable(data)).a(SnapshotsToDtoList.INSTANCE).b(this.lemonadeListMapper).a(new g.b.d_2<List<Lemonade>, e_2<List<Lemonade>>>() {
-                @Override
-                public final e_2<List<Lemonade>> a(List<Lemonade> s) {
-                    g_2.b(s, "s");
-                    // Re-emits the mapped list unchanged.
-                    return e_2.a(s);
-                }
-            }).a(this.subscriber));
+            // DTOs, then Lemonades, then only those holding every requested ingredient.
+            GetLemonadesByIngredientsUseCase.this.setSubscription(Observable.create(new IngredientChildrenObservable(data)).flatMap(SnapshotsToDtoList.INSTANCE).map(this.lemonadeListMapper).flatMap(new LemonadeMatchFilter(this)).subscribe(this.subscriber));
         }
 
         @Override
-        public void a(c.c.c.a.d_2 error) {
-            g_2.b(error, "error");
+        public void onCancelled(com.google.firebase.database.DatabaseError error) {
+            Intrinsics.checkParameterIsNotNull(error, "error");
             // Only the error's text reaches the subscriber; the original error object is not
             // passed on.
-            this.subscriber.a(new Error(error.toString()));
+            this.subscriber.onError(new Error(error.toString()));
         }
 
-        public LemonadesByIngredientsListener(j<List<Lemonade>> subscriber, LemonadeListMapper lemonadeListMapper, List<String> ingredients) {
-            g_2.b(subscriber, "subscriber");
-            g_2.b(lemonadeListMapper, "lemonadeListMapper");
-            g_2.b(ingredients, "ingredients");
+        public LemonadesByIngredientsListener(Subscriber<List<Lemonade>> subscriber, LemonadeListMapper lemonadeListMapper, List<String> ingredients) {
+            Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+            Intrinsics.checkParameterIsNotNull(lemonadeListMapper, "lemonadeListMapper");
+            Intrinsics.checkParameterIsNotNull(ingredients, "ingredients");
             this.subscriber = subscriber;
             this.lemonadeListMapper = lemonadeListMapper;
             this.ingredients = ingredients;

@@ -1,15 +1,15 @@
 package app.data.remote;
 
-import c.c.c.a.c_2;
-import c.c.c.a.q;
-import c.c.c.a.u;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import app.jvm.collections.g_2;
-import g.e_2;
-import g.j;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.Subscriber;
 import app.lemonade.mapping.Lemonade;
 import app.lemonade.mapping.LemonadeListMapper;
 import app.lemonade.mapping.LemonadeMapper;
@@ -27,17 +27,17 @@ public final class GetLemonadesUseCase extends BaseSource {
     private final LemonadeRepository repository;
     private final FirebaseAuth auth;
 
-    public final void getLemonades(j<List<Lemonade>> subscriber) {
-        g_2.b(subscriber, "subscriber");
+    public final void getLemonades(Subscriber<List<Lemonade>> subscriber) {
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         FirebaseUser user;
         // The mapper's userId is fixed now, while FavouriteLemonadesMapper reads the signed-in
         // user when data arrives.
-        LemonadeListMapper lemonadeListMapper = new LemonadeListMapper(new LemonadeMapper((user = this.auth.getCurrentUser()) != null ? user.p() : null, new LocaleMapper()));
+        LemonadeListMapper lemonadeListMapper = new LemonadeListMapper(new LemonadeMapper((user = this.auth.getCurrentUser()) != null ? user.getUid() : null, new LocaleMapper()));
         this.setValueListener(new GetLemonadesUseCase.LemonadesListener(subscriber, lemonadeListMapper));
         this.setQuery(this.repository.getLemonadesQuery());
-        q query = this.getQuery();
+        Query query = this.getQuery();
         if(query != null) {
-            query.b(this.getValueListener());
+            query.addValueEventListener(this.getValueListener());
         }
 
     }
@@ -47,14 +47,14 @@ public final class GetLemonadesUseCase extends BaseSource {
     }
 
     public GetLemonadesUseCase(LemonadeRepository repo, FirebaseAuth fireBaseAuth) {
-        g_2.b(repo, "repo");
-        g_2.b(fireBaseAuth, "fireBaseAuth");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(fireBaseAuth, "fireBaseAuth");
         this.repository = repo;
         this.auth = fireBaseAuth;
     }
 
-    final class LemonadesListener implements u {
-        private final j<List<Lemonade>> subscriber;
+    final class LemonadesListener implements ValueEventListener {
+        private final Subscriber<List<Lemonade>> subscriber;
         private final LemonadeListMapper lemonadeListMapper;
 
         /**
@@ -65,26 +65,26 @@ public final class GetLemonadesUseCase extends BaseSource {
         }
 
         @Override
-        public void a(c_2 data) {
-            g_2.b(data, "data");
+        public void onDataChange(DataSnapshot data) {
+            Intrinsics.checkParameterIsNotNull(data, "data");
             // Filtering runs on DTOs before mapping, so lemonades that aren't favourites are never
             // localized.
-            e_2<ArrayList<LemonadeDTO>> favourites = e_2.a(new ChildrenObservable(data)).a(new FavouriteLemonadesMapper(this));
+            Observable<ArrayList<LemonadeDTO>> favourites = Observable.create(new ChildrenObservable(data)).flatMap(new FavouriteLemonadesMapper(this));
             // Every data event replaces the stored subscription.
-            GetLemonadesUseCase.this.setSubscription((g.k)favourites.b(this.lemonadeListMapper).a(this.subscriber));
+            GetLemonadesUseCase.this.setSubscription((rx.Subscription)favourites.map(this.lemonadeListMapper).subscribe(this.subscriber));
         }
 
         @Override
-        public void a(c.c.c.a.d_2 error) {
-            g_2.b(error, "error");
+        public void onCancelled(com.google.firebase.database.DatabaseError error) {
+            Intrinsics.checkParameterIsNotNull(error, "error");
             // Only the error's text reaches the subscriber; the original error object is not
             // passed on.
-            this.subscriber.a(new Error(error.toString()));
+            this.subscriber.onError(new Error(error.toString()));
         }
 
-        public LemonadesListener(j<List<Lemonade>> subscriber, LemonadeListMapper lemonadeListMapper) {
-            g_2.b(subscriber, "subscriber");
-            g_2.b(lemonadeListMapper, "lemonadeListMapper");
+        public LemonadesListener(Subscriber<List<Lemonade>> subscriber, LemonadeListMapper lemonadeListMapper) {
+            Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+            Intrinsics.checkParameterIsNotNull(lemonadeListMapper, "lemonadeListMapper");
             this.subscriber = subscriber;
             this.lemonadeListMapper = lemonadeListMapper;
         }

@@ -2,12 +2,12 @@ package app.data.remote
 
 import app.lemonade.mapping.Lemonade
 
-internal class LemonadeMatchCounter<T, R>(private val source: CountLemonadesUseCase.CountLemonadesListener) : g.b.d_2<List<Lemonade>, g.e_2<Int>> {
+internal class LemonadeMatchCounter<T, R>(private val source: CountLemonadesUseCase.CountLemonadesListener) : rx.functions.Func1<List<Lemonade>, rx.Observable<Int>> {
 
     /**
      * Lowercases only the lemonade's ingredients; an empty choice counts every lemonade.
      */
-    override fun a(dataList: List<Lemonade>): g.e_2<Int> = g.e_2.a(dataList.count { lemonade ->
+    override fun call(dataList: List<Lemonade>): rx.Observable<Int> = rx.Observable.just(dataList.count { lemonade ->
         lemonade.ingredients.map { it.toLowerCase() }.containsAll(source.chosenIngredients)
     })
 

@@ -2,13 +2,13 @@ package app.data.remote
 
 import app.lemonade.mapping.Lemonade
 
-internal class LemonadeMatchFilter<T, R>(private val source: GetLemonadesByIngredientsUseCase.LemonadesByIngredientsListener) : g.b.d_2<List<Lemonade>, g.e_2<ArrayList<Lemonade>>> {
+internal class LemonadeMatchFilter<T, R>(private val source: GetLemonadesByIngredientsUseCase.LemonadesByIngredientsListener) : rx.functions.Func1<List<Lemonade>, rx.Observable<ArrayList<Lemonade>>> {
 
     /**
      * Keeps lemonades that hold every requested ingredient, comparing against lowercased lemonade
      * ingredients. An empty request keeps all.
      */
-    override fun a(list: List<Lemonade>): g.e_2<ArrayList<Lemonade>> = g.e_2.a(list.filterTo(ArrayList()) { lemonade ->
+    override fun call(list: List<Lemonade>): rx.Observable<ArrayList<Lemonade>> = rx.Observable.just(list.filterTo(ArrayList()) { lemonade ->
         lemonade.ingredients.map { it.toLowerCase() }.containsAll(source.ingredients)
     })
 

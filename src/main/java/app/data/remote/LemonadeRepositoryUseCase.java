@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import app.jvm.collections.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.lemonade.repository.LemonadeRepository;
 
 /**
@@ -10,7 +10,7 @@ public final class LemonadeRepositoryUseCase extends BaseSource {
     private final LemonadeRepository repository;
 
     public LemonadeRepositoryUseCase(LemonadeRepository repo) {
-        g_2.b(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
         this.repository = repo;
     }
 }

@@ -1,17 +1,17 @@
 package app.data.remote;
 
 import app.lemonade.mapping.LemonadeMapper;
-import app.lemonade.recipe.data.mapping.LemonadeModel;
+import app.lemonade.mapping.Lemonade;
 import app.lemonade.mapping.LocaleMapper;
 import app.lemonade.repository.LemonadeRepository;
-import c.c.c.a.c_2;
-import c.c.c.a.d_2;
-import c.c.c.a.q;
-import c.c.c.a.u;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.auth.FirebaseAuth;
-import app.jvm.collections.g_2;
-import g.e_2;
-import g.j;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Picks one lemonade at random. It first reads the whole list, then queries the chosen key.
@@ -22,27 +22,27 @@ public final class RandomLemonadeSource extends BaseSource {
 
     public RandomLemonadeSource(LemonadeRepository repo, FirebaseAuth fireBaseAuth) {
         super();
-        g_2.b(repo, "repo");
-        g_2.b(fireBaseAuth, "fireBaseAuth");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(fireBaseAuth, "fireBaseAuth");
         this.repo = repo;
 
-        com.google.firebase.auth.p currentUser = fireBaseAuth.a();
+        com.google.firebase.auth.FirebaseUser currentUser = fireBaseAuth.getCurrentUser();
         // The mapper is fixed at construction with the user signed in then, or null.
-        this.mapper = new LemonadeMapper(currentUser != null?currentUser.p():null, new LocaleMapper());
+        this.mapper = new LemonadeMapper(currentUser != null?currentUser.getUid():null, new LocaleMapper());
     }
 
-    public final void subscribe(j<LemonadeModel> subscriber) {
-        g_2.b(subscriber, "subscriber");
+    public final void subscribe(Subscriber<Lemonade> subscriber) {
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         this.setQuery(this.repo.getLemonadesQuery());
         // This mutable holder is shared with the pick listener, which overwrites its value from
         // the list snapshot.
-        f.c.b.l size = new f.c.b.l();
-        size.a = 0;
-        q query = this.getQuery();
+        kotlin.jvm.internal.Ref.IntRef size = new kotlin.jvm.internal.Ref.IntRef();
+        size.element = 0;
+        Query query = this.getQuery();
         if(query != null) {
             // The pick listener is attached directly and is not stored as valueListener. dispose
             // only detaches the SingleValueListener that the pick step stores later.
-            query.a(new RandomPickListener(this, size, subscriber));
+            query.addListenerForSingleValueEvent(new RandomPickListener(this, size, subscriber));
         }
 
     }
@@ -54,32 +54,32 @@ public final class RandomLemonadeSource extends BaseSource {
         return repo;
     }
 
-    final class SingleValueListener implements u {
-        private final j<LemonadeModel> subscriber;
+    final class SingleValueListener implements ValueEventListener {
+        private final Subscriber<Lemonade> subscriber;
 
-        public SingleValueListener(j<LemonadeModel> subscriber) {
-            g_2.b(subscriber, "subscriber");
+        public SingleValueListener(Subscriber<Lemonade> subscriber) {
+            Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
             this.subscriber = subscriber;
         }
 
         @Override
-        public void a(c_2 data) {
-            g_2.b(data, "data");
-            Iterable children = data.a();
-            g_2.a(children, "data.children");
+        public void onDataChange(DataSnapshot data) {
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            Iterable children = data.getChildren();
+            Intrinsics.checkExpressionValueIsNotNull(children, "data.children");
             // Only emit when the query matched at least one child
-            if(f.a.g_2.b(children) != null) {
+            if(kotlin.collections.CollectionsKt.firstOrNull(children) != null) {
                 // Emits only when the keyed query matched a child. The latest subscription
                 // replaces the previous one.
-                RandomLemonadeSource.this.setSubscription(e_2.a(new SnapshotChildSource(data)).a(SnapshotToDtoMapper.INSTANCE).b(mapper).a(this.subscriber));
+                RandomLemonadeSource.this.setSubscription(Observable.create(new SnapshotChildSource(data)).flatMap(SnapshotToDtoMapper.INSTANCE).map(mapper).subscribe(this.subscriber));
             }
         }
 
         @Override
-        public void a(d_2 error) {
-            g_2.b(error, "error");
-            i.a.b_2.a("onCancelled : " + error);
-            this.subscriber.a(new Error(error.toString()));
+        public void onCancelled(DatabaseError error) {
+            Intrinsics.checkParameterIsNotNull(error, "error");
+            timber.log.Timber.d("onCancelled : " + error);
+            this.subscriber.onError(new Error(error.toString()));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import app.jvm.collections.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.lemonade.repository.LemonadeRepository;
 
 public final class SetFavouriteUseCase extends BaseSource {
@@ -14,7 +14,7 @@ public final class SetFavouriteUseCase extends BaseSource {
     }
 
     public SetFavouriteUseCase(LemonadeRepository repo) {
-        g_2.b(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
         this.repository = repo;
     }
 }

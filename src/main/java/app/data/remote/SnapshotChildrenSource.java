@@ -1,22 +1,22 @@
 package app.data.remote;
 
-import c.c.c.a.c_2;
-import g.e_2;
-import g.j;
+import com.google.firebase.database.DataSnapshot;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits the captured snapshot's children as one Iterable item.
  */
-final class SnapshotChildrenSource implements e_2.a_2<Iterable<? extends c_2>> {
+final class SnapshotChildrenSource implements Observable.OnSubscribe<Iterable<? extends DataSnapshot>> {
 
-    final c_2 snapshot;
+    final DataSnapshot snapshot;
 
-    SnapshotChildrenSource(c_2 snapshot) {
+    SnapshotChildrenSource(DataSnapshot snapshot) {
         this.snapshot = snapshot;
     }
 
     @Override
-    public final void a(final j<? super Iterable<? extends c_2>> emitter) {
-        emitter.a(snapshot.a());
+    public final void call(final Subscriber<? super Iterable<? extends DataSnapshot>> emitter) {
+        emitter.onNext(snapshot.getChildren());
     }
 }

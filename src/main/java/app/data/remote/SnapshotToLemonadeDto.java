@@ -1,26 +1,26 @@
 package app.data.remote;
 
 import app.recipe.dto.LemonadeDTO;
-import c.c.c.a.c_2;
-import app.jvm.collections.g_2;
-import g.e_2;
+import com.google.firebase.database.DataSnapshot;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
 
 /**
- * Shared stateless instance that decodes one child into one LemonadeDTO and passes it to e_2.a.
+ * Shared stateless instance that decodes one child into one LemonadeDTO and passes it to Observable.just.
  */
-final class SnapshotToLemonadeDto<T, R> implements g.b.d_2<c_2, e_2<LemonadeDTO>> {
+final class SnapshotToLemonadeDto<T, R> implements rx.functions.Func1<DataSnapshot, Observable<LemonadeDTO>> {
     public static final SnapshotToLemonadeDto INSTANCE = new SnapshotToLemonadeDto();
 
     @Override
-    public final e_2<LemonadeDTO> a(c_2 data) {
-        Object value = data.a(LemonadeDTO.class);
+    public final Observable<LemonadeDTO> call(DataSnapshot data) {
+        Object value = data.getValue(LemonadeDTO.class);
         if(value == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
         }
 
-        g_2.a(value, "data.getValue(LemonadeDTO::class.java)!!");
+        Intrinsics.checkExpressionValueIsNotNull(value, "data.getValue(LemonadeDTO::class.java)!!");
         LemonadeDTO dto = (LemonadeDTO)value;
-        return e_2.a(dto);
+        return Observable.just(dto);
     }
 
     SnapshotToLemonadeDto() {

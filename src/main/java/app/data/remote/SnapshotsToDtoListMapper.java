@@ -1,49 +1,49 @@
 package app.data.remote;
 
-import app.lemonade.recipe.data.dto.Lemonade;
-import c.c.c.a.c_2;
-import app.jvm.collections.g_2;
-import g.e_2;
+import app.recipe.dto.LemonadeDTO;
+import com.google.firebase.database.DataSnapshot;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-final class SnapshotsToDtoListMapper<T, R> implements g.b.d_2 {
+final class SnapshotsToDtoListMapper<T, R> implements rx.functions.Func1 {
 
     public static final SnapshotsToDtoListMapper INSTANCE = new SnapshotsToDtoListMapper();
 
     /**
-     * Converts every child snapshot to a Lemonade and emits the whole list as one item. The list
+     * Converts every child snapshot to a LemonadeDTO and emits the whole list as one item. The list
      * keeps the children's iteration order. An empty snapshot yields an empty list.
      */
-    public final e_2<List<Lemonade>> mapList(Iterable<? extends c_2> dataList) {
-        g_2.a(dataList, "dataList");
+    public final Observable<List<LemonadeDTO>> mapList(Iterable<? extends DataSnapshot> dataList) {
+        Intrinsics.checkExpressionValueIsNotNull(dataList, "dataList");
         Iterable snapshots = dataList;
-        Collection dtos = (Collection) (new ArrayList(f.a.g_2.a(dataList, 10)));
+        Collection dtos = (Collection) (new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dataList, 10)));
         Iterator iterator = snapshots.iterator();
 
         while(iterator.hasNext()) {
             Object item = iterator.next();
-            c_2 it = (c_2)item;
-            Object value = it.a(Lemonade.class);
-            // A child that cannot be read as a Lemonade is not added silently; it goes through the
+            DataSnapshot it = (DataSnapshot)item;
+            Object value = it.getValue(LemonadeDTO.class);
+            // A child that cannot be read as a LemonadeDTO is not added silently; it goes through the
             // same check as the single-item mapper.
             if(value == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
             }
 
-            Lemonade dto = (Lemonade)value;
+            LemonadeDTO dto = (LemonadeDTO)value;
             dtos.add(dto);
         }
 
         List dtoList = (List)dtos;
-        return e_2.a((List)dtoList);
+        return Observable.just((List)dtoList);
     }
 
     @Override
-    public Object a(Object input) {
-        return mapList((Iterable<? extends c_2>)input);
+    public Object call(Object input) {
+        return mapList((Iterable<? extends DataSnapshot>)input);
     }
 }

@@ -1,6 +1,6 @@
 package app.lemonade.mapping;
 
-import app.jvm.collections.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared on name and quantity. When built by LemonadeMapper, both hold text already
@@ -19,8 +19,8 @@ public final class Ingredient {
     }
 
     public Ingredient(String name, String quantity) {
-        g_2.b(name, "name");
-        g_2.b(quantity, "quantity");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(quantity, "quantity");
         this.name = name;
         this.quantity = quantity;
     }
@@ -41,7 +41,7 @@ public final class Ingredient {
         if(this != o) {
             if(o instanceof Ingredient) {
                 Ingredient other = (Ingredient)o;
-                if(g_2.a((Object)this.name, (Object)other.name) && g_2.a((Object)this.quantity, (Object)other.quantity)) {
+                if(Intrinsics.areEqual((Object)this.name, (Object)other.name) && Intrinsics.areEqual((Object)this.quantity, (Object)other.quantity)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.lemonade.mapping;
 
-import app.jvm.collections.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public final class Lemonade {
      * show through the getters.
      */
     public Lemonade(long id, String name, List<String> ingredients, List<Ingredient> ingredientsDetails, int portionsCount, boolean favourite, String recipe) {
-        g_2.b(name, "name");
-        g_2.b(ingredients, "ingredients");
-        g_2.b(ingredientsDetails, "ingredientsDetails");
-        g_2.b(recipe, "recipe");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(ingredients, "ingredients");
+        Intrinsics.checkParameterIsNotNull(ingredientsDetails, "ingredientsDetails");
+        Intrinsics.checkParameterIsNotNull(recipe, "recipe");
         this.id = id;
         this.name = name;
         this.ingredients = ingredients;
@@ -68,7 +68,7 @@ public final class Lemonade {
         if(this != o) {
             if(o instanceof Lemonade) {
                 Lemonade other = (Lemonade)o;
-                if(this.id == other.id && g_2.a((Object)this.name, (Object)other.name) && g_2.a(this.ingredients, other.ingredients) && g_2.a(this.ingredientsDetails, other.ingredientsDetails) && this.portionsCount == other.portionsCount && this.favourite == other.favourite && g_2.a((Object)this.recipe, (Object)other.recipe)) {
+                if(this.id == other.id && Intrinsics.areEqual((Object)this.name, (Object)other.name) && Intrinsics.areEqual(this.ingredients, other.ingredients) && Intrinsics.areEqual(this.ingredientsDetails, other.ingredientsDetails) && this.portionsCount == other.portionsCount && this.favourite == other.favourite && Intrinsics.areEqual((Object)this.recipe, (Object)other.recipe)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.lemonade.mapping;
 
 import app.recipe.dto.LemonadeDTO;
-import app.jvm.collections.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,18 +12,18 @@ import java.util.List;
  * Maps a whole DTO list with one LemonadeMapper, so every item shares that mapper's user and
  * locale rules.
  */
-public final class LemonadeListMapper implements g.b.d_2<List<LemonadeDTO>, List<Lemonade>> {
+public final class LemonadeListMapper implements rx.functions.Func1<List<LemonadeDTO>, List<Lemonade>> {
     private final LemonadeMapper mapper;
 
     private final List<Lemonade> mapList(List<LemonadeDTO> dtoList) {
         Iterable<LemonadeDTO> dtos = dtoList;
-        Collection<Lemonade> lemonades = new ArrayList<>(f.a.g_2.a(dtos, 10));
+        Collection<Lemonade> lemonades = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dtos, 10));
         Iterator<LemonadeDTO> iterator = dtos.iterator();
 
         // Output keeps the input order and size. An empty input yields an empty list.
         while(iterator.hasNext()) {
             LemonadeDTO item = iterator.next();
-            Lemonade lemonade = this.mapper.a(item);
+            Lemonade lemonade = this.mapper.call(item);
             lemonades.add(lemonade);
         }
 
@@ -31,13 +31,13 @@ public final class LemonadeListMapper implements g.b.d_2<List<LemonadeDTO>, List
     }
 
     @Override
-    public List<Lemonade> a(List<LemonadeDTO> dtoList) {
-        g_2.b(dtoList, "dtoList");
+    public List<Lemonade> call(List<LemonadeDTO> dtoList) {
+        Intrinsics.checkParameterIsNotNull(dtoList, "dtoList");
         return this.mapList(dtoList);
     }
 
     public LemonadeListMapper(LemonadeMapper lemonadeMapper) {
-        g_2.b(lemonadeMapper, "lemonadeMapper");
+        Intrinsics.checkParameterIsNotNull(lemonadeMapper, "lemonadeMapper");
         this.mapper = lemonadeMapper;
     }
 }

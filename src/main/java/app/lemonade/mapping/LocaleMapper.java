@@ -1,7 +1,7 @@
 package app.lemonade.mapping;
 
-import app.jvm.collections.g_2;
-import app.recipe.dto.LocalizedName;
+import kotlin.jvm.internal.Intrinsics;
+import app.recipe.dto.NameDTO;
 
 import java.util.Locale;
 
@@ -9,12 +9,12 @@ public final class LocaleMapper {
     private final String language = "ru";
 
     // Russian text when the device language is Russian, English otherwise.
-    public final String localize(LocalizedName nameDTO) {
-        g_2.b(nameDTO, "nameDTO");
+    public final String localize(NameDTO nameDTO) {
+        Intrinsics.checkParameterIsNotNull(nameDTO, "nameDTO");
         Locale locale = Locale.getDefault();
-        g_2.a(locale, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         // new Locale("ru").toString() is "ru", so this compares language codes. Any other code,
         // such as "uk", gets English.
-        return g_2.a((Object)locale.getLanguage(), (Object)(new Locale(this.language)).toString()) ? nameDTO.getRu() : nameDTO.getEn();
+        return Intrinsics.areEqual((Object)locale.getLanguage(), (Object)(new Locale(this.language)).toString()) ? nameDTO.getRu() : nameDTO.getEn();
     }
 }

@@ -1,16 +1,16 @@
 package app.lemonade.repository;
 
-import c.c.c.a.q;
+import com.google.firebase.database.Query;
 
 /**
  * Query source for lemonades, plus the one write that records a favourite.
  */
 public interface LemonadeRepository {
-    q getLemonadesQuery();
+    Query getLemonadesQuery();
 
-    q getLemonadeQueryByKey(int key);
+    Query getLemonadeQueryByKey(int key);
 
-    q getLemonadeQueryById(long id);
+    Query getLemonadeQueryById(long id);
 
     void setFavourite(long id, boolean isFavourite);
 }

@@ -6,13 +6,13 @@ import com.google.firebase.auth.FirebaseAuth;
  * get() asks the provider for FirebaseAuth every time, so each call yields a separate repository
  * instance.
  */
-public final class LemonadeRepositoryFactory implements d.a.b_2<LemonadeRepository> {
+public final class LemonadeRepositoryFactory implements dagger.internal.Factory<LemonadeRepository> {
   private final RepositoryModule module;
 
-  private final e.a.a_2<FirebaseAuth> firebaseAuthProvider;
+  private final javax.inject.Provider<FirebaseAuth> firebaseAuthProvider;
 
   public LemonadeRepositoryFactory(RepositoryModule module,
-      e.a.a_2<FirebaseAuth> firebaseAuthProvider) {
+      javax.inject.Provider<FirebaseAuth> firebaseAuthProvider) {
     this.module = module;
     this.firebaseAuthProvider = firebaseAuthProvider;
   }
@@ -23,7 +23,7 @@ public final class LemonadeRepositoryFactory implements d.a.b_2<LemonadeReposito
   }
 
   public static LemonadeRepositoryFactory create(RepositoryModule module,
-      e.a.a_2<FirebaseAuth> firebaseAuthProvider) {
+      javax.inject.Provider<FirebaseAuth> firebaseAuthProvider) {
     return new LemonadeRepositoryFactory(module, firebaseAuthProvider);
   }
 
@@ -32,7 +32,7 @@ public final class LemonadeRepositoryFactory implements d.a.b_2<LemonadeReposito
     // In the module shown, provideLemonadeRepository always returns a newly built object, never
     // null.
     LemonadeRepository repository = instance.provideLemonadeRepository(firebaseAuth);
-    d.a.c_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

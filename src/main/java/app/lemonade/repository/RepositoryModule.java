@@ -2,14 +2,14 @@ package app.lemonade.repository;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.jvm.collections.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepositoryModule {
     /**
      * Each call creates a new FirebaseLemonadeRepository; nothing is shared between calls.
      */
     public final LemonadeRepository provideLemonadeRepository(FirebaseAuth firebaseAuth) {
-        g_2.b(firebaseAuth, "firebaseAuth");
+        Intrinsics.checkParameterIsNotNull(firebaseAuth, "firebaseAuth");
         return new FirebaseLemonadeRepository(firebaseAuth);
     }
 }

@@ -4,8 +4,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import app.jvm.collections.e_2;
-import app.jvm.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports repeated strong movements. The listener receives a running shake count.
@@ -22,23 +22,23 @@ public final class ShakeDetector implements SensorEventListener {
     private static int shakeSlopTimeMs = 500;
     private static int shakeTimeoutMs = 3000;
 
-    public static final ShakeDetector.Companion Companion = new ShakeDetector.Companion((e_2)null);
+    public static final ShakeDetector.Companion Companion = new ShakeDetector.Companion((DefaultConstructorMarker)null);
 
     public interface OnShakeListener {
         void onShake(int shakeCount);
     }
 
     public final void setOnShakeListener(ShakeDetector.OnShakeListener listener) {
-        g_2.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.listener = listener;
     }
 
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
-        g_2.b(sensor, "sensor");
+        Intrinsics.checkParameterIsNotNull(sensor, "sensor");
     }
 
     public void onSensorChanged(SensorEvent event) {
-        g_2.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if(this.listener != null) {
             // Reads three axes, so it needs a sensor that reports at least three values.
             float x = event.values[0];
@@ -67,7 +67,7 @@ public final class ShakeDetector implements SensorEventListener {
                 ++this.shakeCount;
                 OnShakeListener currentListener = this.listener;
                 if(currentListener == null) {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                 }
 
                 currentListener.onShake(this.shakeCount);
@@ -80,7 +80,7 @@ public final class ShakeDetector implements SensorEventListener {
         private Companion() {
         }
 
-        public Companion(e_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import app.jvm.collections.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
     private static final long ANIMATION_DURATION = 200L;
 
     public static final View inflate(ViewGroup $this$inflate, int layout, boolean attachToRoot) {
-        g_2.b($this$inflate, "$this$inflate");
+        Intrinsics.checkParameterIsNotNull($this$inflate, "$this$inflate");
         // With attachToRoot true, LayoutInflater returns the parent group instead of the new view.
         View view = LayoutInflater.from($this$inflate.getContext()).inflate(layout, $this$inflate, attachToRoot);
-        g_2.a(view, "LayoutInflater.from(cont…utId, this, attachToRoot)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont…utId, this, attachToRoot)");
         return view;
     }
 
@@ -29,7 +29,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void animateAppear(View $this$animateAppear) {
-        g_2.b($this$animateAppear, "$this$animateAppear");
+        Intrinsics.checkParameterIsNotNull($this$animateAppear, "$this$animateAppear");
         // Fades to full opacity over 200 ms. The change is only visible if alpha was below 1
         // before the call.
         $this$animateAppear.animate().alpha(1.0F).setDuration(ANIMATION_DURATION).setInterpolator(new AccelerateDecelerateInterpolator()).start();

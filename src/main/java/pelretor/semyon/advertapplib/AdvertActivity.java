@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.a.a.d_2;
-import c.a.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public final class AdvertActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutIds.activity_advert);
+    setContentView(R.layout.activity_advert);
     Bundle extras = getIntent().getExtras();
     String url;
     if (extras != null) {
@@ -105,8 +105,8 @@ public final class AdvertActivity
     }
     ((AppCompatImageView)findCachedViewById(ViewIds.activity_advert_close)).setOnClickListener(new CloseClickListener(this));
     ((ImageView)findCachedViewById(ViewIds.activity_advert_image)).setOnClickListener(new ImageClickListener(this, packageName));
-    d_2 request = i_2.a(this).a(url);
-    request.e();
-    request.a((ImageView)findCachedViewById(ViewIds.activity_advert_image));
+    DrawableTypeRequest request = Glide.with(this).load(url);
+    request.fitCenter();
+    request.into((ImageView)findCachedViewById(ViewIds.activity_advert_image));
   }
 }

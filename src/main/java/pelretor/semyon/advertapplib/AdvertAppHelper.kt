@@ -7,18 +7,20 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.core.os.ConfigurationCompat
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import pelretor.semyon.advertapplib.model.PromoApp
 
 internal class AdvertAppHelper {
 
-    private val database: DatabaseReference by lazy {
-        FirebaseDatabase.getInstance().reference
+    companion object {
+        @JvmStatic fun getApps(helper: AdvertAppHelper) = helper.apps
+
+        @JvmStatic fun scheduleAdvert(helper: AdvertAppHelper) = helper.scheduleAdvert()
+
+        @JvmStatic fun launchAdvert(helper: AdvertAppHelper, key: String, app: PromoApp) = helper.launchAdvertActivity(key, app)
     }
+
+    private val database: DatabaseReference by lazy(AdvertDatabaseProvider.INSTANCE)
 
     /**
      * Reading database here resolves the lazy delegate as soon as the helper is constructed.
@@ -42,19 +44,7 @@ internal class AdvertAppHelper {
     }
 
     private fun loadApps() {
-        appsRef.b(object : ValueEventListener {
-            override fun onCancelled(databaseError: DatabaseError) {
-            }
-
-            override fun onDataChange(dataSnapshot: DataSnapshot) {
-                // Each change replaces the list instead of appending, and schedules one more
-                // advert.
-                apps.clear()
-                // Children that yield null are dropped.
-                dataSnapshot.children.mapNotNullTo(apps) { it.getValue<PromoApp>(PromoApp::class.java) }
-                scheduleAdvert()
-            }
-        })
+        appsRef.addValueEventListener(AdvertDataListener(this))
     }
 
     private fun scheduleAdvert() {
@@ -75,7 +65,7 @@ internal class AdvertAppHelper {
             promoApp.pictureUrlRu else promoApp.pictureUrlInt
         val mainLooper = Handler(Looper.getMainLooper())
         // Posted on the main thread after 10 s, so context must still be usable then.
-        mainLooper.postDelayed({ launchAdvertActivity(url, promoApp) }, 10000L)
+        mainLooper.postDelayed(AdvertLoader(this, url, promoApp), 10000L)
 
     }
 

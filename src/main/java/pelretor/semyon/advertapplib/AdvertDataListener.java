@@ -11,10 +11,10 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import pelretor.semyon.advertapplib.model.AdvertApp;
+import pelretor.semyon.advertapplib.model.PromoApp;
 
 /**
- * Collects every child of the snapshot as an AdvertApp, then schedules one advert after the last
+ * Collects every child of the snapshot as a PromoApp, then schedules one advert after the last
  * one is added.
  */
 public final class AdvertDataListener
@@ -52,13 +52,13 @@ public final class AdvertDataListener
       if (index < 0) {
         CollectionsKt.throwIndexOverflow();
       }
-      AdvertApp value = child.getValue(AdvertApp.class);
-      // A child that cannot be mapped to AdvertApp throws here, which stops the remaining
+      PromoApp value = child.getValue(PromoApp.class);
+      // A child that cannot be mapped to PromoApp throws here, which stops the remaining
       // children.
       if (value == null) {
         Intrinsics.throwNpe();
       }
-      AdvertApp app = value;
+      PromoApp app = value;
       AdvertAppHelper.getApps(helper).add(app);
       Iterable<DataSnapshot> allChildren = data.getChildren();
       // schedule once the last child has been added

@@ -1,6 +1,6 @@
 package pelretor.semyon.advertapplib;
 
-import pelretor.semyon.advertapplib.model.AdvertApp;
+import pelretor.semyon.advertapplib.model.PromoApp;
 
 /**
  * Runnable that carries a key and app, so that launchAdvert can be run later.
@@ -10,9 +10,9 @@ final class AdvertLoader
 {
   final AdvertAppHelper helper;
   final String key;
-  final AdvertApp app;
+  final PromoApp app;
   
-  AdvertLoader(AdvertAppHelper helper, String key, AdvertApp app)
+  AdvertLoader(AdvertAppHelper helper, String key, PromoApp app)
   {
     this.helper = helper;
     this.key = key;

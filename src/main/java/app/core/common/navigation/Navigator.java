@@ -20,7 +20,7 @@ public final class Navigator {
          */
         public final void openLemonade(Context context) {
             LemonadeActivity.Companion activity = LemonadeActivity.Companion;
-            activity.start(context, activity.getDefaultArgument());
+            activity.start(context, activity.getDefaultLemonadeId());
         }
 
         /**

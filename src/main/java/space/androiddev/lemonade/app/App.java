@@ -13,14 +13,14 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 /**
  * Creates the app-wide singletons once and builds the dependency graph in onCreate.
  */
-public final class App extends b.p.b_2 {
+public final class App extends androidx.multidex.MultiDexApplication {
     public AppComponent component;
     private FirebaseAuth firebaseAuth;
     private FirebaseStorage firebaseStorage;
     private OnboardingPrefs prefs;
 
     private final void initAds() {
-        com.google.android.gms.ads.j.a(this, getString(R.string.ads_app_id));
+        com.google.android.gms.ads.MobileAds.initialize(this, getString(R.string.ads_app_id));
     }
 
     /**
@@ -55,7 +55,7 @@ public final class App extends b.p.b_2 {
         initAds();
         FirebaseAuth auth = FirebaseAuth.getInstance();
         this.firebaseAuth = auth;
-        auth.b();
+        auth.signInAnonymously();
         FirebaseStorage storage = FirebaseStorage.getInstance();
         this.firebaseStorage = storage;
         this.prefs = new SharedOnboardingPrefs(this);

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-import androidx.appcompat.app.o;
-import androidx.appcompat.app.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Wraps each activity's context so inflated views get the Calligraphy default font.
  */
-public abstract class BaseActivity extends o {
+public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         // Only works after App.initCalligraphy has set the defaults.
@@ -22,6 +22,6 @@ public abstract class BaseActivity extends o {
     @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies the Context held by AppDependencies.
  */
-public final class ContextFactory implements d.a.b_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
     private final AppDependencies module;
 
     public ContextFactory(AppDependencies appDependencies) {
@@ -21,7 +21,7 @@ public final class ContextFactory implements d.a.b_2<Context> {
      */
     public static Context provideContext(AppDependencies appDependencies) {
         Context proxyContext = appDependencies.getContext();
-        d.a.c_2.a(proxyContext, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(proxyContext, "Cannot return null from a non-@Nullable @Provides method");
         return proxyContext;
     }
 

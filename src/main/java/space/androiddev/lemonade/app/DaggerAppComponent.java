@@ -14,11 +14,11 @@ import app.lemonade.repository.RepositoryModule;
  * Implements AppComponent with one provider per exposed type, all wired in initialize.
  */
 public final class DaggerAppComponent implements AppComponent {
-    private e.a.a_2<Context> contextProvider;
-    private e.a.a_2<FirebaseAuth> firebaseAuthProvider;
-    private e.a.a_2<FirebaseStorage> firebaseStorageProvider;
-    private e.a.a_2<LemonadeRepository> repositoryProvider;
-    private e.a.a_2<OnboardingPrefs> prefsProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<FirebaseAuth> firebaseAuthProvider;
+    private javax.inject.Provider<FirebaseStorage> firebaseStorageProvider;
+    private javax.inject.Provider<LemonadeRepository> repositoryProvider;
+    private javax.inject.Provider<OnboardingPrefs> prefsProvider;
 
     private DaggerAppComponent(AppDependencies appDependencies, RepositoryModule repositoryModule) {
         initialize(appDependencies, repositoryModule);
@@ -30,11 +30,11 @@ public final class DaggerAppComponent implements AppComponent {
      * null.
      */
     private void initialize(AppDependencies appDependencies, RepositoryModule repositoryModule) {
-        this.contextProvider = d.a.a_2.a(ContextFactory.create(appDependencies));
-        this.firebaseAuthProvider = d.a.a_2.a(FirebaseAuthFactory.create(appDependencies));
-        this.repositoryProvider = d.a.a_2.a(LemonadeRepositoryFactory.create(repositoryModule, this.firebaseAuthProvider));
-        this.firebaseStorageProvider = d.a.a_2.a(FirebaseStorageFactory.create(appDependencies));
-        this.prefsProvider = d.a.a_2.a(PrefsFactory.create(appDependencies));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(appDependencies));
+        this.firebaseAuthProvider = dagger.internal.DoubleCheck.provider(FirebaseAuthFactory.create(appDependencies));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(LemonadeRepositoryFactory.create(repositoryModule, this.firebaseAuthProvider));
+        this.firebaseStorageProvider = dagger.internal.DoubleCheck.provider(FirebaseStorageFactory.create(appDependencies));
+        this.prefsProvider = dagger.internal.DoubleCheck.provider(PrefsFactory.create(appDependencies));
     }
 
     public static Builder builder() {
@@ -78,7 +78,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public AppComponent build() {
-            d.a.c_2.a(this.appModule, AppDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appModule, AppDependencies.class);
             // Nothing else sets repositoryModule, so build always creates a fresh
             // RepositoryModule.
             if (this.repositoryModule == null) {
@@ -88,7 +88,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder appModule(AppDependencies appDependencies) {
-            d.a.c_2.a(appDependencies);
+            dagger.internal.Preconditions.checkNotNull(appDependencies);
             this.appModule = appDependencies;
             return this;
         }

@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth;
 /**
  * Supplies the FirebaseAuth instance that App stored in AppDependencies.
  */
-public final class FirebaseAuthFactory implements d.a.b_2<FirebaseAuth> {
+public final class FirebaseAuthFactory implements dagger.internal.Factory<FirebaseAuth> {
     private final AppDependencies module;
 
     public FirebaseAuthFactory(AppDependencies appDependencies) {
@@ -21,7 +21,7 @@ public final class FirebaseAuthFactory implements d.a.b_2<FirebaseAuth> {
      */
     public static FirebaseAuth provideFirebaseAuth(AppDependencies appDependencies) {
         FirebaseAuth proxyFirebaseAuth = appDependencies.getFirebaseAuth();
-        d.a.c_2.a(proxyFirebaseAuth, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(proxyFirebaseAuth, "Cannot return null from a non-@Nullable @Provides method");
         return proxyFirebaseAuth;
     }
 

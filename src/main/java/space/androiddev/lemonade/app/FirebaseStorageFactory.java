@@ -5,7 +5,7 @@ import com.google.firebase.storage.FirebaseStorage;
 /**
  * Supplies the FirebaseStorage instance that App stored in AppDependencies.
  */
-public final class FirebaseStorageFactory implements d.a.b_2<FirebaseStorage> {
+public final class FirebaseStorageFactory implements dagger.internal.Factory<FirebaseStorage> {
     private final AppDependencies module;
 
     public FirebaseStorageFactory(AppDependencies appDependencies) {
@@ -21,7 +21,7 @@ public final class FirebaseStorageFactory implements d.a.b_2<FirebaseStorage> {
      */
     public static FirebaseStorage provideFirebaseStorage(AppDependencies appDependencies) {
         FirebaseStorage proxyFirebaseStorage = appDependencies.getFirebaseStorage();
-        d.a.c_2.a(proxyFirebaseStorage, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(proxyFirebaseStorage, "Cannot return null from a non-@Nullable @Provides method");
         return proxyFirebaseStorage;
     }
 

@@ -5,7 +5,7 @@ import app.core.common.data.onboarding.OnboardingPrefs;
 /**
  * Supplies the OnboardingPrefs that App created in AppDependencies.
  */
-public final class PrefsFactory implements d.a.b_2<OnboardingPrefs> {
+public final class PrefsFactory implements dagger.internal.Factory<OnboardingPrefs> {
     private final AppDependencies module;
 
     public PrefsFactory(AppDependencies appDependencies) {
@@ -21,7 +21,7 @@ public final class PrefsFactory implements d.a.b_2<OnboardingPrefs> {
      */
     public static OnboardingPrefs providePrefs(AppDependencies appDependencies) {
         OnboardingPrefs proxyPrefs = appDependencies.getPrefs();
-        d.a.c_2.a(proxyPrefs, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(proxyPrefs, "Cannot return null from a non-@Nullable @Provides method");
         return proxyPrefs;
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.collections.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Random;
@@ -21,13 +21,13 @@ public final class IngredientView extends TextView {
         super(context);
         // colors must be set before applyRandomBackground, which reads the list. The same holds in
         // the other constructor.
-        this.colors = g_2.a(new String[]{"#ec407a", "#c2185b", "#ab47bc", "#7b1fa2", "#673ab7", "#512da8", "#3f51b5", "#303f9f", "#42a5f5", "#1976d2", "#039be5", "#0288d1", "#0277bd", "#00acc1", "#00838f", "#00897b", "#009688", "#388e3c", "#2e7d32", "#558b2f", "#fdd835", "#ffc107", "#ffa000", "#fb8c00", "#ef6c00"});
+        this.colors = CollectionsKt.listOf(new String[]{"#ec407a", "#c2185b", "#ab47bc", "#7b1fa2", "#673ab7", "#512da8", "#3f51b5", "#303f9f", "#42a5f5", "#1976d2", "#039be5", "#0288d1", "#0277bd", "#00acc1", "#00838f", "#00897b", "#009688", "#388e3c", "#2e7d32", "#558b2f", "#fdd835", "#ffc107", "#ffa000", "#fb8c00", "#ef6c00"});
         applyRandomBackground();
     }
 
     public IngredientView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.colors = g_2.a(new String[]{"#ec407a", "#c2185b", "#ab47bc", "#7b1fa2", "#673ab7", "#512da8", "#3f51b5", "#303f9f", "#42a5f5", "#1976d2", "#039be5", "#0288d1", "#0277bd", "#00acc1", "#00838f", "#00897b", "#009688", "#388e3c", "#2e7d32", "#558b2f", "#fdd835", "#ffc107", "#ffa000", "#fb8c00", "#ef6c00"});
+        this.colors = CollectionsKt.listOf(new String[]{"#ec407a", "#c2185b", "#ab47bc", "#7b1fa2", "#673ab7", "#512da8", "#3f51b5", "#303f9f", "#42a5f5", "#1976d2", "#039be5", "#0288d1", "#0277bd", "#00acc1", "#00838f", "#00897b", "#009688", "#388e3c", "#2e7d32", "#558b2f", "#fdd835", "#ffc107", "#ffa000", "#fb8c00", "#ef6c00"});
         applyRandomBackground();
     }
 

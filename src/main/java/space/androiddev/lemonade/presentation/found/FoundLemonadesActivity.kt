@@ -33,9 +33,9 @@ class FoundLemonadesActivity : BaseActivity(), FoundLemonadesView {
 
     lateinit var presenterLemonades: FoundLemonadesPresenter
 
-    lateinit var componentLemonades: FoundLemonadesActivityComponent
+    lateinit var componentLemonades: FoundLemonadesComponent
 
-    lateinit var adapter: LemonadeAdapter
+    internal lateinit var adapter: LemonadeAdapter
 
     private val layoutManager = LinearLayoutManager(this)
 
@@ -76,7 +76,7 @@ class FoundLemonadesActivity : BaseActivity(), FoundLemonadesView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                l()
+                onBackPressed()
                 true
             }
             R.id.scroll_up_action -> {
@@ -92,9 +92,9 @@ class FoundLemonadesActivity : BaseActivity(), FoundLemonadesView {
 //region Helper
 
     private fun setupActionBar() {
-        o()?.g(true)
-        o()?.e(true)
-        o()?.d(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setDisplayShowHomeEnabled(true)
+        getSupportActionBar()?.setHomeButtonEnabled(true)
     }
 
     private fun setupRecyclerView() {
@@ -105,15 +105,15 @@ class FoundLemonadesActivity : BaseActivity(), FoundLemonadesView {
     }
 
     private fun injectDependencies() {
-        componentLemonades = DaggerFoundLemonadesActivityComponent.builder()
+        componentLemonades = DaggerFoundComponent.builder()
                 .appComponent((applicationContext as App).component)
-                .foundModule(FoundModule(this))
+                .foundModuleParam(FoundModule(this))
                 .build()
         componentLemonades.inject(this)
     }
 
     private fun scrollToTop() {
-        layoutManager.i(0)
+        layoutManager.scrollToPosition(0)
     }
 
 //endregion

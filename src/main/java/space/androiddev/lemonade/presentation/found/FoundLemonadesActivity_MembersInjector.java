@@ -3,17 +3,23 @@ package space.androiddev.lemonade.presentation.found;
 import space.androiddev.lemonade.presentation.main.adapter.LemonadeAdapter;
 
 public final class FoundLemonadesActivity_MembersInjector
-    implements d.b_2<FoundLemonadesActivity> {
+    implements dagger.MembersInjector<FoundLemonadesActivity> {
   /**
    * Writes the field directly, so the field must be visible in this package. DaggerFoundComponent
    * calls this during inject.
    */
   public static void injectPresenter(
       FoundLemonadesActivity instance, FoundLemonadesPresenter presenter) {
-    instance.presenter = presenter;
+    instance.presenterLemonades = presenter;
   }
 
   public static void injectStorage(FoundLemonadesActivity instance, LemonadeAdapter storage) {
-    instance.storage = storage;
+    instance.adapter = storage;
+  }
+
+  // Members are injected through the static methods above.
+  @Override
+  public void injectMembers(FoundLemonadesActivity instance) {
+    throw new UnsupportedOperationException();
   }
 }

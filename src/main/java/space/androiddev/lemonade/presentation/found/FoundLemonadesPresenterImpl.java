@@ -18,19 +18,19 @@ public final class FoundLemonadesPresenterImpl implements FoundLemonadesPresente
     /**
      * Errors are only logged, so the view receives nothing when a lookup fails.
      */
-    private class LemonadesSubscriber extends g.j<List<Lemonade>> {
+    private class LemonadesSubscriber extends rx.Subscriber<List<Lemonade>> {
 
         @Override
-        public void c() {
+        public void onCompleted() {
         }
 
         @Override
-        public void a(Throwable e) {
-            i.a.b_2.a("LemonadesSubscriber onError: " + e);
+        public void onError(Throwable e) {
+            timber.log.Timber.d("LemonadesSubscriber onError: " + e);
         }
 
         @Override
-        public void a(List<Lemonade> lemonades) {
+        public void onNext(List<Lemonade> lemonades) {
             // A null list is dropped, but an empty list is still passed on to the view.
             if (lemonades != null) {
                 getView().showLemonades(lemonades);
@@ -44,6 +44,14 @@ public final class FoundLemonadesPresenterImpl implements FoundLemonadesPresente
         Intrinsics.checkParameterIsNotNull(findLemonadesByIngredientsCase, "findLemonadesByIngredientsCase");
         this.view = view;
         this.findLemonadesUseCase = findLemonadesByIngredientsCase;
+    }
+
+    @Override
+    public void onFirst() {
+    }
+
+    @Override
+    public void onSecond() {
     }
 
     @Override

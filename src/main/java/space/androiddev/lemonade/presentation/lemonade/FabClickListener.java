@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.lemonade.core.R;
+import space.androiddev.lemonade.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ final class FabClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Sends the inverse of the current flag, so false becomes true and true becomes false.
         activity.getPresenter().setFavourite(LemonadeActivity.getLemonadeId(activity), true ^ LemonadeActivity.isFavourite(activity));
-        FloatingActionButton activity_lemonade_fab = (FloatingActionButton) activity._$_findCachedViewById(R.id.activity_lemonade_fab);
+        FloatingActionButton activity_lemonade_fab = (FloatingActionButton) activity.findViewById(R.id.activity_lemonade_fab);
         Intrinsics.checkExpressionValueIsNotNull(activity_lemonade_fab, "activity_lemonade_fab");
         // The button stays unclickable after a tap; nothing in this listener turns it back on.
         activity_lemonade_fab.setClickable(false);

@@ -8,8 +8,7 @@ import android.view.MenuItem
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.lemonade.mapping.Ingredient
-import app.ui.util.animateAppear
-import app.ui.util.inflate2
+import app.ui.util.ViewExtensionsKt
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import kotlinx.android.synthetic.main.activity_lemonade.*
@@ -35,17 +34,21 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
                 startActivity(intent)
             }
         }
+
+        @JvmStatic fun getLemonadeId(activity: LemonadeActivity) = activity.lemonadeId
+
+        @JvmStatic fun isFavourite(activity: LemonadeActivity) = activity.isFavoriteFlag
     }
 
     lateinit var presenter: LemonadePresenter
 
-    lateinit var component: LemonadeActivityComponent
+    lateinit var component: LemonadeComponent
 
     private var isFavoriteFlag: Boolean = false
 
     private var lemonadeId: Long = defaultLemonadeId
 
-    private val imageRequestOptions = c.b.a.a.a.a_2()
+    private val imageRequestOptions = com.firebase.ui.storage.images.FirebaseImageLoader()
 
     /**
      * Replaced in loadInterstitialAd during onCreate, so showAdAndFinish only sees the instance
@@ -65,13 +68,13 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
         this.lemonadeId = id
     }
 
-    override fun showImage(storageRef: c.c.c.f.h_2) {
+    override fun showImage(storageRef: com.google.firebase.storage.StorageReference) {
         storageRef.let { img ->
-            val reqBuilder = c.a.a.i_2.a(this).a(imageRequestOptions).a(img)
+            val reqBuilder = com.bumptech.glide.Glide.with(this).using(imageRequestOptions).load(img)
             with(reqBuilder) {
-                c()
-                a_6(R.drawable.lemonade_default)
-                a(activity_lemonade_image)
+                centerCrop()
+                placeholder(R.drawable.lemonade_default)
+                into(activity_lemonade_image)
             }
         }
     }
@@ -89,7 +92,7 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
         } else {
             R.drawable.ic_lemonade_star_empty
         }
-        activity_lemonade_fab.setImageDrawable(b.g.a.a_2.c(this, icon))
+        activity_lemonade_fab.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, icon))
         activity_lemonade_fab.isClickable = true
     }
 
@@ -117,7 +120,7 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
 
         list.forEach { current ->
             val layout = LinearLayout(this)
-            layout.inflate2(R.layout.item_ingredient_quantity, true)
+            ViewExtensionsKt.inflate(layout, R.layout.item_ingredient_quantity, true)
             with(layout) {
                 val nameView = findViewById<TextView>(R.id.item_ingredient_quantity_name)
                 val quantityView = findViewById<TextView>(R.id.item_ingredient_quantity_quantity)
@@ -129,7 +132,7 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
     }
 
     override fun hideLoading() {
-        activity_lemonade_appbar_layout.animateAppear()
+        ViewExtensionsKt.animateAppear(activity_lemonade_appbar_layout)
     }
 
 //region Lifecycle
@@ -142,7 +145,7 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
         this.lemonadeId = intent.getLongExtra(lemonadeIdExtra, defaultLemonadeId)
         presenter.loadLemonade(this.lemonadeId)
         setupActionBar()
-        activity_lemonade_fab.setOnClickListener(FavoriteButton(this))
+        activity_lemonade_fab.setOnClickListener(FabClickListener(this))
         loadInterstitialAd()
     }
 
@@ -181,15 +184,15 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
 //region Helper
 
     private fun setupActionBar() {
-        o()?.g(true)
-        o()?.e(true)
-        o()?.d(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setDisplayShowHomeEnabled(true)
+        getSupportActionBar()?.setHomeButtonEnabled(true)
     }
 
     private fun injectDependencies() {
-        component = DaggerLemonadeActivityComponent.builder()
+        component = DaggerLemonadeComponent.builder()
                 .appComponent((applicationContext as App).component)
-                .lemonadeModule(LemonadeModule(this))
+                .lemonadeModuleParam(LemonadeModule(this))
                 .build()
         component.inject(this)
     }

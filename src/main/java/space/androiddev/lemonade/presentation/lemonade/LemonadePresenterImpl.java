@@ -68,7 +68,7 @@ public final class LemonadePresenterImpl implements LemonadePresenter {
     public void loadLemonade(long id) {
         // A matching sentinel id selects the random source instead of a lookup by id. Both paths
         // use the same subscriber, so the view is filled the same way.
-        if (id == LemonadeActivity.Companion.getRandomLemonadeId()) {
+        if (id == LemonadeActivity.Companion.getDefaultLemonadeId()) {
             getRandomLemonadeUseCase.subscribe(new LemonadeSubscriber());
         } else {
             getLemonadeUseCase.fetchById(id, new LemonadeSubscriber());
@@ -79,6 +79,10 @@ public final class LemonadePresenterImpl implements LemonadePresenter {
     public void setFavourite(long id, boolean favourite) {
         // Passes straight through to the use case; no view method is called here.
         changeFavouriteCase.setFavourite(id, favourite);
+    }
+
+    @Override
+    public void onFirst() {
     }
 
     @Override
@@ -134,20 +138,20 @@ public final class LemonadePresenterImpl implements LemonadePresenter {
     /**
      * Subscriber that receives the loaded lemonade.
      */
-    private final class LemonadeSubscriber extends g.j<Lemonade> {
+    private final class LemonadeSubscriber extends rx.Subscriber<Lemonade> {
 
         @Override
-        public void c() {
+        public void onCompleted() {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // Errors are only logged; hideLoading is not called on this path.
-            i.a.b_2.a("asfert onError : " + e);
+            timber.log.Timber.d("asfert onError : " + e);
         }
 
         @Override
-        public void a(Lemonade lemonade) {
+        public void onNext(Lemonade lemonade) {
             if (lemonade != null) {
                 // Stored before the view is updated, so shareLemonade always uses the most
                 // recently delivered lemonade.

@@ -20,6 +20,6 @@ final class DrawerCloseTask implements Runnable {
    public final void run() {
       // The cast throws ClassCastException if that view is not a DrawerLayout.
       DrawerLayout drawerLayout = (DrawerLayout)this.listener.this$0.findViewCached(ResourceIds.drawer_layout);
-      drawerLayout.a(GravityCompat.START);
+      drawerLayout.closeDrawer(GravityCompat.START);
    }
 }

@@ -9,7 +9,7 @@ import app.resource.ResourceIds;
 /**
  * Reads both page indexes from the activity on every call.
  */
-public final class FabPageChangeListener extends ViewPager.j {
+public final class FabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
    final MainActivity activity;
 
    FabPageChangeListener(MainActivity activity) {
@@ -18,13 +18,13 @@ public final class FabPageChangeListener extends ViewPager.j {
 
    // Shows the FAB on the "all" page and hides it on the favourites page.
    @Override
-   public void b(int position) {
+   public void onPageSelected(int position) {
       // The all-page check comes first, so equal indexes only take this branch. Any other position
       // leaves the button unchanged.
       if (position == MainActivity.access$getAllPageIndex$p(this.activity)) {
-         ((FloatingActionButton)this.activity.findViewCached(ResourceIds.activity_main_fab)).d();
+         ((FloatingActionButton)this.activity.findViewCached(ResourceIds.activity_main_fab)).show();
       } else if (position == MainActivity.access$getFavouritesPageIndex$p(this.activity)) {
-         ((FloatingActionButton)this.activity.findViewCached(ResourceIds.activity_main_fab)).b();
+         ((FloatingActionButton)this.activity.findViewCached(ResourceIds.activity_main_fab)).hide();
       }
 
    }

@@ -16,4 +16,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public static void injectAdapter(MainActivity instance,MainPagerAdapter adapter) {
     instance.lemonadeAdapter = adapter;
   }
+
+  // Members are injected through the static methods above.
+  @Override
+  public void injectMembers(MainActivity instance) {
+    throw new UnsupportedOperationException();
+  }
 }

@@ -7,8 +7,12 @@ public final class MainPresenterImpl implements MainPresenter {
    private final OnboardingPrefs prefs;
 
    @Override
-   public void start() {
+   public void onFirst() {
       this.view.showHome();
+   }
+
+   @Override
+   public void onSecond() {
    }
 
    @Override

@@ -16,6 +16,6 @@ final class MenuClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      Navigator.Companion.openMenu(this.activity);
+      Navigator.Companion.openSearch(this.activity);
    }
 }

@@ -15,6 +15,6 @@ public final class TabSelectedListener implements ShakeDetector.OnShakeListener 
 
    @Override
    public void onShake(int count) {
-      Navigator.Companion.openRandom(this.activity);
+      Navigator.Companion.openLemonade(this.activity);
    }
 }

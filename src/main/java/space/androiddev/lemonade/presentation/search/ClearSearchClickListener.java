@@ -17,7 +17,7 @@ final class ClearSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         EditText edit_text;
-        edit_text = (EditText) activity.findCachedView(ResourceIds.activity_search_edit_text);
+        edit_text = (EditText) activity.findViewById(ResourceIds.activity_search_edit_text);
 
         Intrinsics.checkExpressionValueIsNotNull(
             edit_text, "activity_search_edit_text");

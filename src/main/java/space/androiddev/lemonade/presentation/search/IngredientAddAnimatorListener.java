@@ -41,12 +41,12 @@ public final class IngredientAddAnimatorListener
     chip = SearchActivity.createChosenIngredientView(
         activity, ingredient);
 
-    ((GridLayout) activity.findCachedView(
+    ((GridLayout) activity.findViewById(
         ResourceIds.activity_search_chosen_ingredients)).
         addView(chip);
 
     EditText edit_text;
-    edit_text = (EditText) activity.findCachedView(
+    edit_text = (EditText) activity.findViewById(
         ResourceIds.activity_search_edit_text);
 
     Intrinsics.checkExpressionValueIsNotNull(
@@ -56,7 +56,7 @@ public final class IngredientAddAnimatorListener
     activity.getPresenter().refreshChips();
     activity.getPresenter().refreshRecipes();
 
-    ((RecyclerView) activity.findCachedView(
+    ((RecyclerView) activity.findViewById(
         ResourceIds.activity_search_ingredients))
         .animate()
         .setListener(null);

@@ -33,7 +33,7 @@ public final class IngredientRemoveAnimatorListener
             holder.ingredient);
 
         ((GridLayout)
-            holder.activity.findCachedView(
+            holder.activity.findViewById(
                 ResourceIds.activity_search_chosen_ingredients)
         ).removeView(view);
 

@@ -21,6 +21,12 @@ import space.androiddev.lemonade.presentation.found.FoundLemonadesActivity
 import space.androiddev.lemonade.presentation.search.ingredient.IngredientAdapter
 
 internal class SearchActivity : BaseActivity(), SearchView {
+    companion object {
+        @JvmStatic fun getLemonadeCount(activity: SearchActivity) = activity.lemonadeCount
+
+        @JvmStatic fun createChosenIngredientView(activity: SearchActivity, ingredient: String) = activity.createChosenIngredientView(ingredient)
+    }
+
     private var lemonadeCount: Int = 0
     private val ingredientListener = IngredientSelectListener(this)
 
@@ -69,7 +75,7 @@ internal class SearchActivity : BaseActivity(), SearchView {
         presenter.refreshRecipes()
     }
 
-    lateinit var component: SearchActivityComponent
+    lateinit var component: SearchInjector
     @Inject lateinit var presenter: SearchPresenter
     @Inject lateinit var ingredientAdapter: IngredientAdapter
 
@@ -83,18 +89,18 @@ internal class SearchActivity : BaseActivity(), SearchView {
         setupIngredientsList()
         // Runs after the adapter is attached, so ingredient results from the first load have a
         // list to land in.
-        presenter.onAttach()
+        presenter.onFirst()
         setupListeners()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDetach()
+        presenter.onSecond()
     }
 
     private fun setupComponent() {
         val appComponent = (applicationContext as App).component
-        component = DaggerSearchActivityComponent.builder()
+        component = DaggerSearchInjector.builder()
             .appComponent(appComponent)
             .searchModule(SearchModule(this))
             .build()
@@ -110,7 +116,7 @@ internal class SearchActivity : BaseActivity(), SearchView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // The toolbar's up arrow is consumed here.
-            android.R.id.home -> l()
+            android.R.id.home -> onBackPressed()
             else -> return super.onOptionsItemSelected(item)
         }
         return true

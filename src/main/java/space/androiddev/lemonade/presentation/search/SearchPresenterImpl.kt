@@ -1,11 +1,11 @@
 package space.androiddev.lemonade.presentation.search
 
-import g.j
-import i.a.b_2
+import rx.Subscriber
+import timber.log.Timber
 
 import java.util.TreeSet
 
-import space.androiddev.lemonade.data.model.Lemonade
+import app.lemonade.mapping.Lemonade
 import app.data.remote.CountLemonadesUseCase
 import app.data.remote.LemonadeListSource
 import app.data.remote.LemonadeRepositoryUseCase
@@ -22,16 +22,16 @@ internal class SearchPresenterImpl(
     private val lemonadeListObserver = LemonadeListObserver()
     private var searchText: String = ""
 
-    override fun onAttach() {
+    override fun onFirst() {
         isAttached = true
         showAllIngredients()
         refreshRecipes()
     }
 
-    override fun onDetach() {
+    override fun onSecond() {
         isAttached = false
-        getIngredients.unsubscribe()
-        findCountByIngredientsCase.unsubscribe()
+        getIngredients.dispose()
+        findCountByIngredientsCase.dispose()
     }
 
     /**
@@ -76,12 +76,12 @@ internal class SearchPresenterImpl(
         view.showSuggestions(selectedIngredients)
     }
 
-    private inner class LemonadeListObserver : j<List<Lemonade>>() {
-        override fun a(e: Throwable) {
+    private inner class LemonadeListObserver : Subscriber<List<Lemonade>>() {
+        override fun onError(e: Throwable) {
             // Ignore
         }
 
-        override fun a(lemonades: List<Lemonade>?) {
+        override fun onNext(lemonades: List<Lemonade>?) {
             // A null result leaves the shown list unchanged.
             if (lemonades != null) {
                 // Filter out lemons for which this ingredient is not suitable
@@ -120,24 +120,24 @@ internal class SearchPresenterImpl(
             }
         }
 
-        override fun c() {
+        override fun onCompleted() {
             // Ignore
         }
     }
 
-    private inner class CountObserver : j<Int?>() {
-        override fun a(e: Throwable) {
-            b_2.a("asfert onError : $e")
+    private inner class CountObserver : Subscriber<Int?>() {
+        override fun onError(e: Throwable) {
+            Timber.d("asfert onError : $e")
         }
 
-        override fun a(integer: Int?) {
+        override fun onNext(integer: Int?) {
             // A null count is skipped and the button text stays as it was.
             if (integer != null) {
                 view.showChosenCount(integer)
             }
         }
 
-        override fun c() {
+        override fun onCompleted() {
             // Intentionally do nothing
         }
     }

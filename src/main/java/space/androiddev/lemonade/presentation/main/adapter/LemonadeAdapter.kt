@@ -5,17 +5,17 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c.c.c.f.d_2
+import com.google.firebase.storage.FirebaseStorage
 
 import com.google.android.gms.ads.NativeExpressAdView
 
 import space.androiddev.lemonade.R
-import space.androiddev.lemonade.data.model.Lemonade
-import space.androiddev.lemonade.util.inflate2
+import app.lemonade.mapping.Lemonade
+import app.ui.util.ViewExtensionsKt
 
 internal class LemonadeAdapter(
         private val context: Context,
-        private val firebaseStorage: d_2
+        private val firebaseStorage: FirebaseStorage
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = list.size
 
@@ -61,16 +61,16 @@ internal class LemonadeAdapter(
         return when {
             i == AdapterItem.lemonadeType ->
                 LemonadeViewHolder(
-                    parent.inflate2(R.layout.item_lemonade),
+                    ViewExtensionsKt.inflate(parent, R.layout.item_lemonade, false),
                     context, listener, firebaseStorage
                 )
             i == AdapterItem.nativeAdType ->
                 AdViewHolder(
-                        parent.inflate2(R.layout.item_native_ads), context)
+                        ViewExtensionsKt.inflate(parent, R.layout.item_native_ads, false), context)
 
             else ->
                 AdViewHolder(
-                        parent.inflate2(R.layout.item_native_ads), context
+                        ViewExtensionsKt.inflate(parent, R.layout.item_native_ads, false), context
                 )
 
         }

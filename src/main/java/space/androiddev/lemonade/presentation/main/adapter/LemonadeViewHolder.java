@@ -58,8 +58,8 @@ public final class LemonadeViewHolder
         DrawableTypeRequest<StorageReference> glide = manager
                 .load(storageRef
                         .child(folder + "/" + path + ".jpg"));
-        glide.c();
-        glide.a_6(R.drawable.lemonade_default);
+        glide.centerCrop();
+        glide.placeholder(R.drawable.lemonade_default);
         // The request is set up first; into() starts loading it into the photo view.
         glide.into(this.photoView);
 

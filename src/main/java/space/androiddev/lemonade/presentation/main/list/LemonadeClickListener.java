@@ -14,8 +14,8 @@ public final class LemonadeClickListener implements OnLemonadeClickListener {
    @Override
    public void onLemonadeClick(long id) {
       LemonadeActivity.Companion companion = LemonadeActivity.Companion;
-      Context context = this.fragment.m();
-      // If m() returns null, the click throws NullPointerException and nothing starts.
+      Context context = this.fragment.getContext();
+      // If getContext() returns null, the click throws NullPointerException and nothing starts.
       if(context == null) {
          throw new NullPointerException();
       }

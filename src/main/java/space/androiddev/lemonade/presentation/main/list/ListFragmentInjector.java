@@ -14,4 +14,10 @@ public final class ListFragmentInjector implements MembersInjector<LemonadesFrag
    public static void injectPresenter(LemonadesFragment instance, ListPresenter presenter) {
       instance.presenter = presenter;
    }
+
+   // Members are injected through the static methods above.
+   @Override
+   public void injectMembers(LemonadesFragment instance) {
+      throw new UnsupportedOperationException();
+   }
 }

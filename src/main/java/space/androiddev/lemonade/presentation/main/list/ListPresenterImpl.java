@@ -40,7 +40,11 @@ public final class ListPresenterImpl implements ListPresenter {
    }
 
    @Override
-   public void stop() {
+   public void onFirst() {
+   }
+
+   @Override
+   public void onSecond() {
       // Both sources are disposed, whichever one was used.
       this.getLemonadeList.dispose();
       this.getFavouriteLemonadesList.dispose();
@@ -92,7 +96,7 @@ public final class ListPresenterImpl implements ListPresenter {
 
       @Override
       public void onCompleted() {
-         i.a.b_2.a("onCompleted");
+         timber.log.Timber.d("onCompleted");
       }
 
       public LemonadesSubscriber() {

@@ -3,14 +3,14 @@ package space.androiddev.lemonade.presentation.main.pager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.j.a.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import space.androiddev.lemonade.presentation.main.list.LemonadesFragment;
 
 public final class MainPagerAdapter
-        extends y {
+        extends FragmentPagerAdapter {
     private int firstTab;
     private final int secondTab;
     private final int tabCount;
