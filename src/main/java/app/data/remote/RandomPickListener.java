@@ -37,7 +37,7 @@ public final class RandomPickListener implements ValueEventListener {
         Intrinsics.checkExpressionValueIsNotNull(children, "it");
         // Recomputed from the snapshot on every callback, so the range follows the current list.
         target.element = kotlin.collections.CollectionsKt.count(children);
-        int randomIndex = (new Random()).nextInt(count.element - 1);
+        int randomIndex = (new Random()).nextInt(count.element);
         // Replaces the source's query and listener, so a later dispose targets the keyed query
         // rather than the list query.
         source.setQuery(source.getRepo().getLemonadeQueryByKey(randomIndex));
