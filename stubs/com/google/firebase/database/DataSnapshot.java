@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot (see FirebaseDatabase in this folder): a
-// key and its value from the tree. getValue maps a JSON object onto a class through its no-argument
-// constructor and its fields, by name; objects become lists or maps where the field asks for one.
+// value from the tree. getValue maps a JSON object onto a class through its no-argument constructor
+// and its fields, by name; objects become lists or maps where the field asks for one.
 package com.google.firebase.database;
 
 import java.lang.reflect.Constructor;
@@ -14,11 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 public class DataSnapshot {
-    private final String key;
     private final Object value;
 
-    DataSnapshot(String key, Object value) {
-        this.key = key;
+    DataSnapshot(Object value) {
         this.value = value;
     }
 
@@ -27,7 +25,7 @@ public class DataSnapshot {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
             for (Map.Entry<String, Object> child : ((Map<String, Object>) value).entrySet()) {
-                children.add(new DataSnapshot(child.getKey(), child.getValue()));
+                children.add(new DataSnapshot(child.getValue()));
             }
         }
         return children;
@@ -35,11 +33,6 @@ public class DataSnapshot {
 
     public <T> T getValue(Class<T> type) {
         return type.cast(convert(value, type));
-    }
-
-    @Override
-    public String toString() {
-        return "DataSnapshot { key = " + key + ", value = " + value + " }";
     }
 
     @SuppressWarnings("unchecked")

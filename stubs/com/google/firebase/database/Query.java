@@ -71,9 +71,8 @@ public class Query {
     @SuppressWarnings("unchecked")
     private DataSnapshot snapshot() {
         Object node = database.get(path);
-        String key = path.isEmpty() ? null : path.get(path.size() - 1);
         if (!(node instanceof Map)) {
-            return new DataSnapshot(key, node);
+            return new DataSnapshot(node);
         }
         Map<String, Object> children = new LinkedHashMap<>();
         for (Map.Entry<String, Object> child : ((Map<String, Object>) node).entrySet()) {
@@ -85,6 +84,6 @@ public class Query {
                 children.put(child.getKey(), child.getValue());
             }
         }
-        return new DataSnapshot(key, children);
+        return new DataSnapshot(children);
     }
 }
