@@ -10,14 +10,12 @@ import com.google.firebase.auth.FirebaseUser;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.Subscriber;
-import app.lemonade.mapping.Lemonade;
 import app.lemonade.mapping.LemonadeListMapper;
 import app.lemonade.mapping.LemonadeMapper;
 import app.lemonade.mapping.LocaleMapper;
 import app.lemonade.repository.LemonadeRepository;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class CountLemonadesUseCase extends BaseSource {
     private final LemonadeRepository repository;

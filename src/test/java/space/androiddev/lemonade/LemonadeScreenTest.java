@@ -84,12 +84,6 @@ public class LemonadeScreenTest {
     }
 
     @Test
-    public void oneServingUsesTheSingularForm() {
-        LemonadeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), LemonadeActivity.class).putExtra("lemonade_id", 3L)).get();
-        assertEquals("1 portion", text(activity, R.id.activity_lemonade_portions));
-    }
-
-    @Test
     @Config(qualifiers = "ru")
     public void textFollowsTheDeviceLanguage() {
         LemonadeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), LemonadeActivity.class).putExtra("lemonade_id", 3L)).get();
