@@ -63,14 +63,18 @@ public class MainScreenTest {
     /** The names shown by the page's cards, in order. */
     static List<String> page(MainActivity activity, int index) {
         Fragment fragment = activity.getSupportFragmentManager().getFragments().get(index);
-        RecyclerView list = fragment.getView().findViewById(R.id.fragment_lemonades_recycler);
+        return rows(fragment.getView().findViewById(R.id.fragment_lemonades_recycler), R.id.item_lemonade_title);
+    }
+
+    /** Lays the list out in full and gives the text of each row's view textId. */
+    static List<String> rows(RecyclerView list, int textId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        List<String> names = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.item_lemonade_title)).getText().toString());
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
         }
-        return names;
+        return texts;
     }
 
     /** Draws the screen frame by frame for a second and a half, so that animations run to their end. */

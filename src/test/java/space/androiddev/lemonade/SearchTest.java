@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,18 +37,8 @@ public class SearchTest {
         return activity;
     }
 
-    private static List<String> rows(RecyclerView list, int textId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
     private static List<String> ingredients(SearchActivity activity) {
-        return rows(activity.findViewById(R.id.activity_search_ingredients), R.id.item_ingredient_text);
+        return MainScreenTest.rows(activity.findViewById(R.id.activity_search_ingredients), R.id.item_ingredient_text);
     }
 
     private static void tapIngredient(SearchActivity activity, String ingredient) {
@@ -119,7 +108,7 @@ public class SearchTest {
         FoundLemonadesActivity screen = Robolectric.buildActivity(FoundLemonadesActivity.class, found).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = screen.findViewById(R.id.found_lemonades_recycler);
-        assertEquals(Arrays.asList("Ginger lemonade"), rows(list, R.id.item_lemonade_title));
+        assertEquals(Arrays.asList("Ginger lemonade"), MainScreenTest.rows(list, R.id.item_lemonade_title));
 
         list.getChildAt(0).findViewById(R.id.item_lemonade_photo).performClick();
         Intent lemonade = shadowOf(screen).getNextStartedActivity();
@@ -134,7 +123,7 @@ public class SearchTest {
         FoundLemonadesActivity screen = Robolectric.buildActivity(FoundLemonadesActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = screen.findViewById(R.id.found_lemonades_recycler);
-        assertEquals(Arrays.asList("Classic lemonade", "Mint lemonade", "Strawberry lemonade", "Ginger lemonade"), rows(list, R.id.item_lemonade_title));
+        assertEquals(Arrays.asList("Classic lemonade", "Mint lemonade", "Strawberry lemonade", "Ginger lemonade"), MainScreenTest.rows(list, R.id.item_lemonade_title));
         list.scrollToPosition(3);
 
         shadowOf(screen).clickMenuItem(R.id.scroll_up_action);
