@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -110,10 +109,6 @@ public class FirebaseDatabase {
         return false;
     }
 
-    void listen(Query query, ValueEventListener listener) {
-        listeners.add(new AbstractMap.SimpleEntry<>(query, listener));
-    }
-
     private static Object tree(Object json) throws JSONException {
         if (json instanceof JSONObject) {
             Map<String, Object> node = new TreeMap<>(KEY_ORDER);
@@ -132,7 +127,7 @@ public class FirebaseDatabase {
             }
             return node;
         }
-        return json instanceof Integer ? Long.valueOf((Integer) json) : json;
+        return json;
     }
 
     private static Integer asInteger(String key) {

@@ -6,6 +6,7 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +48,7 @@ public class Query {
 
     /** Answers now and again after every write under this path, until the listener is removed. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.listen(this, listener);
+        database.listeners.add(new AbstractMap.SimpleEntry<>(this, listener));
         answer(listener, true);
         return listener;
     }
