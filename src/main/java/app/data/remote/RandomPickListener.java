@@ -37,6 +37,10 @@ public final class RandomPickListener implements ValueEventListener {
         Intrinsics.checkExpressionValueIsNotNull(children, "it");
         // Recomputed from the snapshot on every callback, so the range follows the current list.
         target.element = kotlin.collections.CollectionsKt.count(children);
+        if (count.element == 0) {
+            subscriber.onError(new Error("No lemonades"));
+            return;
+        }
         int randomIndex = (new Random()).nextInt(count.element);
         // Replaces the source's query and listener, so a later dispose targets the keyed query
         // rather than the list query.
@@ -52,7 +56,8 @@ public final class RandomPickListener implements ValueEventListener {
     @Override
     public void onCancelled(DatabaseError error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
-        // The error is only logged, and the subscriber is not notified at this step.
+        // The error is logged and then also passed on to the subscriber.
         timber.log.Timber.d("onCancelled : " + error);
+        subscriber.onError(new Error(error.toString()));
     }
 }

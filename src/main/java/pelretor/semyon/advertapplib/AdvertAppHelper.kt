@@ -49,7 +49,7 @@ internal class AdvertAppHelper {
 
     private fun scheduleAdvert() {
         val locales = ConfigurationCompat.getLocales(context.resources.configuration)
-        val locale = locales[0].toString()
+        val locale = locales[0].language
         val prefs = context.getSharedPreferences("AdvertApp", Context.MODE_PRIVATE)
         // Copy, since the set returned by SharedPreferences must not be modified in place
         val viewedApps = HashSet(prefs.getStringSet("keyAdvertViewedApps", hashSetOf<String>()) as HashSet<String>)

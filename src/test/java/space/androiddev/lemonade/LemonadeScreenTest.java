@@ -24,14 +24,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDrawable;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import app.data.remote.RandomLemonadeSource;
 import app.lemonade.mapping.Lemonade;
+import app.lemonade.repository.LemonadeRepository;
 import rx.Subscriber;
 import space.androiddev.lemonade.app.App;
 import space.androiddev.lemonade.presentation.lemonade.LemonadeActivity;
@@ -98,7 +108,7 @@ public class LemonadeScreenTest {
     }
 
     @Test
-    public void theRandomPickReachesEveryLemonade() {
+    public void theRandomPickReachesEveryLemonade() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         Set<String> picked = new HashSet<>();
         for (int i = 0; i < 60; i++) {
@@ -110,6 +120,36 @@ public class LemonadeScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(new HashSet<>(SAMPLES), picked);
+
+        Path empty = Files.createTempFile("database", ".json");
+        Files.write(empty, "{}".getBytes());
+        System.setProperty("firebase.database.empty", empty.toString());
+        LemonadeRepository none = (LemonadeRepository) Proxy.newProxyInstance(LemonadeRepository.class.getClassLoader(), new Class<?>[] {LemonadeRepository.class},
+                (proxy, method, arguments) -> FirebaseDatabase.getInstance("empty").getReference().child("lemonades"));
+        List<Throwable> errors = new ArrayList<>();
+        new RandomLemonadeSource(none, app.getComponent().getFirebaseAuth()).subscribe(new Subscriber<Lemonade>() {
+            @Override public void onNext(Lemonade lemonade) { }
+            @Override public void onError(Throwable e) { errors.add(e); }
+            @Override public void onCompleted() { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, errors.size());
+    }
+
+    @Test
+    public void aLemonadeThatCannotBeReadEndsTheLoading() {
+        Map<String, Object> unreadable = new HashMap<>();
+        unreadable.put("id", 9);
+        unreadable.put("name", "Plain lemonade");
+        DatabaseReference lemonades = FirebaseDatabase.getInstance().getReference().child("lemonades");
+        lemonades.updateChildren(Collections.singletonMap("9", unreadable));
+        try {
+            LemonadeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), LemonadeActivity.class).putExtra("lemonade_id", 9L)).get();
+            MainScreenTest.drawFrames(activity);
+            assertEquals(1f, activity.findViewById(R.id.activity_lemonade_appbar_layout).getAlpha(), 0f);
+        } finally {
+            lemonades.updateChildren(Collections.singletonMap("9", null));
+        }
     }
 
     @Test

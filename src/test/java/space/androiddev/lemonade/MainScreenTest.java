@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -99,6 +100,7 @@ public class MainScreenTest {
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
         TextView title = activity.findViewById(R.id.item_lemonade_title);
         assertSame(TypefaceUtils.load(activity.getAssets(), "fonts/delius.ttf"), title.getTypeface());
+        assertTrue(AppCompatDelegate.isCompatVectorFromResourcesEnabled());
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.activity_main_view_pager)).getCurrentItem());
         assertEquals(Arrays.asList("Classic lemonade", "Mint lemonade", "Strawberry lemonade", "Ginger lemonade", "Orange mint lemonade"), page(activity, 0));
     }

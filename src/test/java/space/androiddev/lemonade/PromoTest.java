@@ -64,6 +64,12 @@ public class PromoTest {
         assertEquals(expected, promosUntilNoneIsLeft());
     }
 
+    @Test
+    @Config(qualifiers = "ru-rRU")
+    public void russianWithARegionIsRussianToo() {
+        russianLocaleAlsoGetsRussianAppsAndPictures();
+    }
+
     private static AdvertActivity openPromo() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvertActivity.class)
                 .putExtra("url", "https://promo.example/cocktails.png").putExtra("package", "org.example.cocktails");

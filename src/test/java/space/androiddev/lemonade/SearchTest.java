@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +65,12 @@ public class SearchTest {
         ((EditText) activity.findViewById(R.id.activity_search_edit_text)).setText("WA");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("sparkling water", "water"), ingredients(activity));
+
+        ActivityController<SearchActivity> closed = Robolectric.buildActivity(SearchActivity.class).setup();
+        ((EditText) closed.get().findViewById(R.id.activity_search_edit_text)).setText("WA");
+        closed.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(9, ingredients(closed.get()).size());
     }
 
     @Test

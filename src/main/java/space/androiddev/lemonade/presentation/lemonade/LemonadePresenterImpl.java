@@ -146,8 +146,9 @@ public final class LemonadePresenterImpl implements LemonadePresenter {
 
         @Override
         public void onError(Throwable e) {
-            // Errors are only logged; hideLoading is not called on this path.
+            // Errors are logged, and the loading state ends.
             timber.log.Timber.d("asfert onError : " + e);
+            view.hideLoading();
         }
 
         @Override

@@ -32,6 +32,7 @@ internal class SearchPresenterImpl(
         isAttached = false
         getIngredients.dispose()
         findCountByIngredientsCase.dispose()
+        getLemonadeListCase.dispose()
     }
 
     /**
