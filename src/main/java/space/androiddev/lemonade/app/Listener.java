@@ -1,10 +1,10 @@
 package space.androiddev.lemonade.app;
 
 /**
- * Callback with two events. Implementers must handle both onFirst and onSecond.
+ * A presenter's two lifecycle events: onAttach when its screen starts, onDetach when it goes away.
  */
 public interface Listener {
-    void onFirst();
+    void onAttach();
 
-    void onSecond();
+    void onDetach();
 }

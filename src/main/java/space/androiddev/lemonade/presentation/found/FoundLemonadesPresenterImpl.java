@@ -47,11 +47,11 @@ public final class FoundLemonadesPresenterImpl implements FoundLemonadesPresente
     }
 
     @Override
-    public void onFirst() {
+    public void onAttach() {
     }
 
     @Override
-    public void onSecond() {
+    public void onDetach() {
     }
 
     @Override

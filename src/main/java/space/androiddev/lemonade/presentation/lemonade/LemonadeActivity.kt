@@ -222,7 +222,7 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onSecond()
+        presenter.onDetach()
     }
 //endregion
 

@@ -82,11 +82,11 @@ public final class LemonadePresenterImpl implements LemonadePresenter {
     }
 
     @Override
-    public void onFirst() {
+    public void onAttach() {
     }
 
     @Override
-    public void onSecond() {
+    public void onDetach() {
         // Disposes all three data objects together.
         getLemonadeUseCase.dispose();
         getRandomLemonadeUseCase.dispose();

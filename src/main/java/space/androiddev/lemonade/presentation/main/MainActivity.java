@@ -60,7 +60,7 @@ public final class MainActivity extends BaseActivity implements MainView {
         ((NavigationView) findViewCached(R.id.nav_view)).setNavigationItemSelectedListener(new NavigationListener(this));
         shakeDetector.setOnShakeListener(new TabSelectedListener(this));
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        presenter.onFirst();
+        presenter.onAttach();
         new AdvertAppHelper().start(this, getPackageName());
     }
 
@@ -78,7 +78,7 @@ public final class MainActivity extends BaseActivity implements MainView {
 
     @Override
     protected void onDestroy() {
-        presenter.onSecond();
+        presenter.onDetach();
         super.onDestroy();
     }
 

@@ -7,12 +7,12 @@ public final class MainPresenterImpl implements MainPresenter {
    private final OnboardingPrefs prefs;
 
    @Override
-   public void onFirst() {
+   public void onAttach() {
       this.view.showHome();
    }
 
    @Override
-   public void onSecond() {
+   public void onDetach() {
    }
 
    @Override

@@ -89,13 +89,13 @@ internal class SearchActivity : BaseActivity(), SearchView {
         setupIngredientsList()
         // Runs after the adapter is attached, so ingredient results from the first load have a
         // list to land in.
-        presenter.onFirst()
+        presenter.onAttach()
         setupListeners()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onSecond()
+        presenter.onDetach()
     }
 
     private fun setupComponent() {

@@ -22,13 +22,13 @@ internal class SearchPresenterImpl(
     private val lemonadeListObserver = LemonadeListObserver()
     private var searchText: String = ""
 
-    override fun onFirst() {
+    override fun onAttach() {
         isAttached = true
         showAllIngredients()
         refreshRecipes()
     }
 
-    override fun onSecond() {
+    override fun onDetach() {
         isAttached = false
         getIngredients.dispose()
         findCountByIngredientsCase.dispose()

@@ -83,7 +83,7 @@ public final class LemonadesFragment extends Fragment implements ListView {
 
     @Override
     public void onDestroyView() {
-        presenter.onSecond();
+        presenter.onDetach();
         super.onDestroyView();
     }
 

@@ -40,11 +40,11 @@ public final class ListPresenterImpl implements ListPresenter {
    }
 
    @Override
-   public void onFirst() {
+   public void onAttach() {
    }
 
    @Override
-   public void onSecond() {
+   public void onDetach() {
       // Both sources are disposed, whichever one was used.
       this.getLemonadeList.dispose();
       this.getFavouriteLemonadesList.dispose();
