@@ -58,7 +58,7 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
 
     private val mimeType = "text/plain"
 
-    override fun showIndex(portionsCount: Int) {
+    override fun showPortions(portionsCount: Int) {
         // portionsCount picks the plural form and also fills the format argument, e.g. 3 gives the
         // "other" form with 3.
         activity_lemonade_portions.text = resources.getQuantityString(R.plurals.portions, portionsCount, portionsCount)

@@ -162,7 +162,7 @@ public final class LemonadePresenterImpl implements LemonadePresenter {
                 // id of 1234 is left as "lemonades/1234.jpg".
                 view.showImage(getFirebaseStorage().getReference().child(storagePath + "/" + String.format("%03d", lemonade.getId()) + ".jpg"));
                 view.showName(lemonade.getName());
-                view.showIndex(lemonade.getPortionsCount());
+                view.showPortions(lemonade.getPortionsCount());
                 view.showIngredients(lemonade.getIngredientsDetails());
                 view.showDescription(lemonade.getRecipe());
                 view.showFavourite(lemonade.isFavourite());

@@ -15,7 +15,7 @@ public interface LemonadeView {
     /**
      * The presenter passes the portions count here.
      */
-    void showIndex(int index);
+    void showPortions(int portionsCount);
 
     void showFavourite(boolean isFavourite);
 
