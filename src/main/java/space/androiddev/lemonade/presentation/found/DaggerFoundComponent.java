@@ -93,7 +93,7 @@ public final class DaggerFoundComponent implements FoundLemonadesComponent {
       return this;
     }
 
-    public Builder foundModuleParam(FoundModule foundModuleParam) {
+    public Builder foundModule(FoundModule foundModuleParam) {
       this.foundModuleParam = Preconditions.checkNotNull(foundModuleParam);
       return this;
     }

@@ -107,7 +107,7 @@ class FoundLemonadesActivity : BaseActivity(), FoundLemonadesView {
     private fun injectDependencies() {
         componentLemonades = DaggerFoundComponent.builder()
                 .appComponent((applicationContext as App).component)
-                .foundModuleParam(FoundModule(this))
+                .foundModule(FoundModule(this))
                 .build()
         componentLemonades.inject(this)
     }

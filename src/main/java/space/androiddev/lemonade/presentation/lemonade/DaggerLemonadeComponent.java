@@ -82,7 +82,7 @@ public final class DaggerLemonadeComponent implements LemonadeComponent {
       return this;
     }
 
-    public Builder lemonadeModuleParam(LemonadeModule lemonadeModuleParam) {
+    public Builder lemonadeModule(LemonadeModule lemonadeModuleParam) {
       this.lemonadeModuleParam = Preconditions.checkNotNull(lemonadeModuleParam);
       return this;
     }

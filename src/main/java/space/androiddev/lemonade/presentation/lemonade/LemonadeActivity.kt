@@ -192,7 +192,7 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
     private fun injectDependencies() {
         component = DaggerLemonadeComponent.builder()
                 .appComponent((applicationContext as App).component)
-                .lemonadeModuleParam(LemonadeModule(this))
+                .lemonadeModule(LemonadeModule(this))
                 .build()
         component.inject(this)
     }
