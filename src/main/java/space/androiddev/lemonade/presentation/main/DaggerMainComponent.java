@@ -25,13 +25,13 @@ public final class DaggerMainComponent implements MainComponent {
    * This is the parent AppComponent. The provision methods below read from it on every call and
    * cache nothing.
    */
-  private final AppComponent storage; 
+  private final AppComponent appComponent; 
   private Provider<OnboardingPrefs> prefsProvider;
   private Provider<MainPresenter> presenterFactory;
   private Provider<MainPagerAdapter> adapterProvider;
   
   private DaggerMainComponent(MainModule mainModule,AppComponent appComponentParam) {
-    this.storage = appComponentParam;
+    this.appComponent = appComponentParam;
     initialize(mainModule,appComponentParam);
   }
   
@@ -69,22 +69,22 @@ public final class DaggerMainComponent implements MainComponent {
   public android.content.Context getContext() {
     // A null from the parent fails here with NullPointerException. The same applies to every
     // provision method below.
-    return checkNotNull(storage.getContext(), "Cannot return null from a non-@Nullable component method");
+    return checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
-  public LemonadeRepository prefs() {
-    return checkNotNull(storage.getRepository(), "Cannot return null from a non-@Nullable component method");
+  public LemonadeRepository repository() {
+    return checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
   public FirebaseAuth auth() {
-    return checkNotNull(storage.getFirebaseAuth(), "Cannot return null from a non-@Nullable component method");
+    return checkNotNull(appComponent.getFirebaseAuth(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
   public FirebaseStorage storage() {
-    return checkNotNull(storage.getFirebaseStorage(), "Cannot return null from a non-@Nullable component method");
+    return checkNotNull(appComponent.getFirebaseStorage(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override

@@ -17,9 +17,9 @@ public interface MainComponent {
   Context getContext();
   
   /**
-   * Named prefs, but it supplies the LemonadeRepository.
+   * Supplies the LemonadeRepository.
    */
-  LemonadeRepository prefs();
+  LemonadeRepository repository();
   
   FirebaseAuth auth();
   

@@ -125,8 +125,7 @@ public final class DaggerListComponent implements ListComponent {
     
     @Override
     public LemonadeRepository get() {
-      // The parent's prefs() is typed as LemonadeRepository.
-      LemonadeRepository provided = mainComponent.prefs();
+      LemonadeRepository provided = mainComponent.repository();
       return checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
