@@ -22,10 +22,10 @@ final class ClearSearchClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(
             edit_text, "activity_search_edit_text");
 
-        // The query is cleared first. Then the suggestions are dropped and the full ingredient
+        // The query is cleared first. Then the chosen ingredients are dropped and the full
         // list is shown again.
         edit_text.getText().clear();
-        activity.getPresenter().clearSuggestions();
+        activity.getPresenter().clearChosenIngredients();
         activity.getPresenter().showAllIngredients();
     }
 }

@@ -33,7 +33,7 @@ internal class SearchActivity : BaseActivity(), SearchView {
     /**
      * Finishing here keeps this screen out of the back stack once results are shown.
      */
-    override fun showSuggestions(ingredients: ArrayList<String>) {
+    override fun showFoundLemonades(ingredients: ArrayList<String>) {
         FoundLemonadesActivity.start(this, ingredients)
         finish()
     }
@@ -41,14 +41,14 @@ internal class SearchActivity : BaseActivity(), SearchView {
     /**
      * Fades the list back in over 200 ms after the new ingredients are in place.
      */
-    override fun showChosenIngredients(ingredients: List<String>) {
+    override fun showIngredients(ingredients: List<String>) {
         ingredientAdapter.setIngredients(ingredients)
         activity_search_ingredients.animate()
                 .setDuration(200)
                 .alpha(1.0f)
     }
 
-    override  fun showChosenCount(count: Int) {
+    override  fun showLemonadeCount(count: Int) {
         lemonadeCount = count
         // The count both picks the plural form and fills its placeholder, so 1 and 5 get different
         // wording.
@@ -59,7 +59,7 @@ internal class SearchActivity : BaseActivity(), SearchView {
      * Fades the list out over 200 ms; the animator listener takes over with the chosen ingredient
      * when the fade ends.
      */
-    override fun showMessage(ingredient: String) {
+    override fun showChosenIngredient(ingredient: String) {
         activity_search_chosen_ingredients.visibility = View.VISIBLE
         activity_search_ingredients.animate()
                 .setDuration(200)
@@ -70,7 +70,7 @@ internal class SearchActivity : BaseActivity(), SearchView {
     /**
      * The presenter has already cleared its selection, so this recount uses the empty selection.
      */
-    override fun showLoading() {
+    override fun clearChosenIngredients() {
         activity_search_chosen_ingredients.removeAllViews()
         presenter.refreshRecipes()
     }

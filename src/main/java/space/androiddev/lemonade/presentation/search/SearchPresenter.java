@@ -19,7 +19,7 @@ public interface SearchPresenter extends Listener {
 
     void refreshRecipes();
 
-    void clearSuggestions();
+    void clearChosenIngredients();
 
     void searchRecipes();
 

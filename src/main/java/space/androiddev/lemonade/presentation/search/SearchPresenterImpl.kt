@@ -45,7 +45,7 @@ internal class SearchPresenterImpl(
 
     override fun addIngredient(ingredient: String) {
         selectedIngredients.add(ingredient)
-        view.showMessage(ingredient)
+        view.showChosenIngredient(ingredient)
     }
 
     override fun removeIngredient(ingredient: String) {
@@ -68,13 +68,13 @@ internal class SearchPresenterImpl(
         findCountByIngredientsCase.countMatchingLemonades(selectedIngredients, countObserver)
     }
 
-    override fun clearSuggestions() {
+    override fun clearChosenIngredients() {
         selectedIngredients.clear()
-        view.showLoading()
+        view.clearChosenIngredients()
     }
 
     override fun searchRecipes() {
-        view.showSuggestions(selectedIngredients)
+        view.showFoundLemonades(selectedIngredients)
     }
 
     private inner class LemonadeListObserver : Subscriber<List<Lemonade>>() {
@@ -101,9 +101,9 @@ internal class SearchPresenterImpl(
                 // Collect the ingredients of the matching lemonades, sorted
                 val ingredients = TreeSet<String>()
                 for (lemonade in filteredLemonades) {
-                    val lemonandeIngredients = ArrayList<String>()
-                    lemonade.ingredients.forEach { ingredient -> lemonandeIngredients.add(ingredient.toLowerCase()) }
-                    ingredients.addAll(lemonandeIngredients)
+                    val lemonadeIngredients = ArrayList<String>()
+                    lemonade.ingredients.forEach { ingredient -> lemonadeIngredients.add(ingredient.toLowerCase()) }
+                    ingredients.addAll(lemonadeIngredients)
                 }
                 // Exclude already selected ingredients
                 val filteredIngredients = ArrayList<String>()
@@ -117,7 +117,7 @@ internal class SearchPresenterImpl(
                 filteredIngredients.forEach { ingredient ->
                     if (ingredient.contains(searchText, true)) filteredIngredientsSort.add(ingredient)
                 }
-                view.showChosenIngredients(filteredIngredientsSort)
+                view.showIngredients(filteredIngredientsSort)
             }
         }
 
@@ -134,7 +134,7 @@ internal class SearchPresenterImpl(
         override fun onNext(integer: Int?) {
             // A null count is skipped and the button text stays as it was.
             if (integer != null) {
-                view.showChosenCount(integer)
+                view.showLemonadeCount(integer)
             }
         }
 

@@ -8,13 +8,13 @@ import java.util.List;
  */
 public interface SearchView {
 
-    void showChosenCount(int count);
+    void showLemonadeCount(int count);
 
-    void showLoading();
+    void clearChosenIngredients();
 
-    void showChosenIngredients(List<String> ingredients);
+    void showIngredients(List<String> ingredients);
 
-    void showSuggestions(ArrayList<String> suggestions);
+    void showFoundLemonades(ArrayList<String> ingredients);
 
-    void showMessage(String message);
+    void showChosenIngredient(String ingredient);
 }
