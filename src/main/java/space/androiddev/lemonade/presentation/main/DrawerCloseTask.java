@@ -7,7 +7,7 @@ import app.resource.ResourceIds;
 
 /**
  * Runnable that, when run, looks up drawer_layout through the listener's outer activity and calls
- * a with START.
+ * closeDrawer with START.
  */
 final class DrawerCloseTask implements Runnable {
    final MainActivity.NavigationListener listener;
@@ -19,7 +19,7 @@ final class DrawerCloseTask implements Runnable {
    @Override
    public final void run() {
       // The cast throws ClassCastException if that view is not a DrawerLayout.
-      DrawerLayout drawerLayout = (DrawerLayout)this.listener.this$0.findViewCached(ResourceIds.drawer_layout);
+      DrawerLayout drawerLayout = (DrawerLayout)this.listener.activity.findViewCached(ResourceIds.drawer_layout);
       drawerLayout.closeDrawer(GravityCompat.START);
    }
 }

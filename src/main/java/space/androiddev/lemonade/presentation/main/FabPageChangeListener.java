@@ -21,9 +21,9 @@ public final class FabPageChangeListener extends ViewPager.SimpleOnPageChangeLis
    public void onPageSelected(int position) {
       // The all-page check comes first, so equal indexes only take this branch. Any other position
       // leaves the button unchanged.
-      if (position == MainActivity.access$getAllPageIndex$p(this.activity)) {
+      if (position == MainActivity.getAllPageIndex(this.activity)) {
          ((FloatingActionButton)this.activity.findViewCached(ResourceIds.activity_main_fab)).show();
-      } else if (position == MainActivity.access$getFavouritesPageIndex$p(this.activity)) {
+      } else if (position == MainActivity.getFavouritesPageIndex(this.activity)) {
          ((FloatingActionButton)this.activity.findViewCached(ResourceIds.activity_main_fab)).hide();
       }
 

@@ -32,11 +32,11 @@ public final class MainActivity extends BaseActivity implements MainView {
     private final ShakeDetector shakeDetector = new ShakeDetector();
     private SensorManager sensorManager;
 
-    static int access$getAllPageIndex$p(MainActivity activity) {
+    static int getAllPageIndex(MainActivity activity) {
         return activity.allPageIndex;
     }
 
-    static int access$getFavouritesPageIndex$p(MainActivity activity) {
+    static int getFavouritesPageIndex(MainActivity activity) {
         return activity.favouritesPageIndex;
     }
 
@@ -96,27 +96,27 @@ public final class MainActivity extends BaseActivity implements MainView {
      * Drawer items: the two pages, a random lemonade and search. The drawer closes after each.
      */
     static final class NavigationListener implements NavigationView.OnNavigationItemSelectedListener {
-        final MainActivity this$0;
+        final MainActivity activity;
 
         NavigationListener(MainActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
-            ViewPager pager = (ViewPager) this$0.findViewCached(R.id.activity_main_view_pager);
+            ViewPager pager = (ViewPager) activity.findViewCached(R.id.activity_main_view_pager);
             switch (item.getItemId()) {
                 case R.id.nav_all:
-                    pager.setCurrentItem(this$0.allPageIndex);
+                    pager.setCurrentItem(activity.allPageIndex);
                     break;
                 case R.id.nav_favourites:
-                    pager.setCurrentItem(this$0.favouritesPageIndex);
+                    pager.setCurrentItem(activity.favouritesPageIndex);
                     break;
                 case R.id.nav_random:
-                    Navigator.Companion.openLemonade(this$0);
+                    Navigator.Companion.openLemonade(activity);
                     break;
                 case R.id.nav_search:
-                    Navigator.Companion.openSearch(this$0);
+                    Navigator.Companion.openSearch(activity);
                     break;
             }
             new DrawerCloseAction(this).run();
