@@ -3,6 +3,7 @@ package app.ui.util;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,9 +47,9 @@ public final class ShakeDetector implements SensorEventListener {
             float z = event.values[2];
             // Dividing by standard gravity gives the force in g. A device at rest measures about 1
             // g.
-            float gX = x / (float)9.80665;
-            float gY = y / (float)9.80665;
-            float gZ = z / (float)9.80665;
+            float gX = x / SensorManager.GRAVITY_EARTH;
+            float gY = y / SensorManager.GRAVITY_EARTH;
+            float gZ = z / SensorManager.GRAVITY_EARTH;
             double gForce = Math.sqrt((double)(gX * gX + gY * gY + gZ * gZ));
             // Example: values (0, 0, 29.42) give about 3.0 g, which is above the 2.7 g threshold.
             if(gForce > (double)shakeThresholdGravity) {

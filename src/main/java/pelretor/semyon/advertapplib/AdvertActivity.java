@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -28,11 +27,13 @@ public final class AdvertActivity
   
   private Intent buildIntent(String baseUrl, String packageName)
   {
-    String url = String.format("%s?id=%s", Arrays.copyOf(new Object[] { baseUrl, packageName }, 2));
+    String url = String.format("%s?id=%s", baseUrl, packageName);
     Uri uri = Uri.parse(url);
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     // no history and multiple task; new document is added from API 21 on
-    intent.addFlags(Build.VERSION.SDK_INT >= 21 ? 1208483840 : 1207959552);
+    intent.addFlags(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+        ? Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+        : Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
     return intent;
   }
   

@@ -21,10 +21,10 @@ public final class SharedOnboardingPrefs implements OnboardingPrefs {
     }
 
     /**
-     * Mode 0 is MODE_PRIVATE, so only this app can read the file.
+     * MODE_PRIVATE, so only this app can read the file.
      */
     private final SharedPreferences getPreferences() {
-        return context.getSharedPreferences(prefsName, 0);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     @Override
