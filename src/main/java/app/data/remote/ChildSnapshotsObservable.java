@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.Subscriber;
 
-final class ChildSnapshotsObservable<T> implements Observable.OnSubscribe<DataSnapshot> {
+final class ChildSnapshotsObservable implements Observable.OnSubscribe<DataSnapshot> {
     final DataSnapshot snapshot;
 
     @Override

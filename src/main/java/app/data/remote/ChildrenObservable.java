@@ -4,7 +4,7 @@ import com.google.firebase.database.DataSnapshot;
 import rx.Observable;
 import rx.Subscriber;
 
-final class ChildrenObservable<T> implements Observable.OnSubscribe<Iterable<? extends DataSnapshot>> {
+final class ChildrenObservable implements Observable.OnSubscribe<Iterable<? extends DataSnapshot>> {
     final DataSnapshot snapshot;
 
     @Override

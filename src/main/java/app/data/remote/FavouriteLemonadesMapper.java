@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 
 // Keeps the lemonades that the current user has marked as favourite.
-final class FavouriteLemonadesMapper<T, R> implements rx.functions.Func1<Iterable<? extends DataSnapshot>, Observable<ArrayList<LemonadeDTO>>> {
+final class FavouriteLemonadesMapper implements rx.functions.Func1<Iterable<? extends DataSnapshot>, Observable<ArrayList<LemonadeDTO>>> {
     final GetLemonadesUseCase.LemonadesListener listener;
 
     @Override
@@ -59,7 +59,7 @@ final class FavouriteLemonadesMapper<T, R> implements rx.functions.Func1<Iterabl
                 Intrinsics.checkExpressionValueIsNotNull(user, "fireBaseAuth.currentUser!!");
                 // getValue() is unboxed only after the key matches. A null flag stored under this
                 // user's key throws NullPointerException.
-                if(Intrinsics.areEqual((Object)key, (Object)user.getUid()) && ((Boolean)entry.getValue()).booleanValue()) {
+                if(Intrinsics.areEqual(key, user.getUid()) && entry.getValue().booleanValue()) {
                     matches = true;
                 } else {
                     matches = false;

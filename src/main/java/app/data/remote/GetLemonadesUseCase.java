@@ -71,7 +71,7 @@ public final class GetLemonadesUseCase extends BaseSource {
             // localized.
             Observable<ArrayList<LemonadeDTO>> favourites = Observable.create(new ChildrenObservable(data)).flatMap(new FavouriteLemonadesMapper(this));
             // Every data event replaces the stored subscription.
-            GetLemonadesUseCase.this.setSubscription((rx.Subscription)favourites.map(this.lemonadeListMapper).subscribe(this.subscriber));
+            GetLemonadesUseCase.this.setSubscription(favourites.map(this.lemonadeListMapper).subscribe(this.subscriber));
         }
 
         @Override

@@ -4,7 +4,7 @@ import com.google.firebase.database.DataSnapshot;
 import rx.Observable;
 import rx.Subscriber;
 
-final class IngredientChildrenObservable<T> implements Observable.OnSubscribe<Iterable<? extends DataSnapshot>> {
+final class IngredientChildrenObservable implements Observable.OnSubscribe<Iterable<? extends DataSnapshot>> {
     final DataSnapshot snapshot;
 
     @Override

@@ -2,7 +2,7 @@ package app.data.remote
 
 import app.lemonade.mapping.Lemonade
 
-internal class LemonadeMatchCounter<T, R>(private val source: CountLemonadesUseCase.CountLemonadesListener) : rx.functions.Func1<List<Lemonade>, rx.Observable<Int>> {
+internal class LemonadeMatchCounter(private val source: CountLemonadesUseCase.CountLemonadesListener) : rx.functions.Func1<List<Lemonade>, rx.Observable<Int>> {
 
     /**
      * Lowercases only the lemonade's ingredients; an empty choice counts every lemonade.

@@ -2,7 +2,7 @@ package app.data.remote
 
 import app.lemonade.mapping.Lemonade
 
-internal class LemonadeMatchFilter<T, R>(private val source: GetLemonadesByIngredientsUseCase.LemonadesByIngredientsListener) : rx.functions.Func1<List<Lemonade>, rx.Observable<ArrayList<Lemonade>>> {
+internal class LemonadeMatchFilter(private val source: GetLemonadesByIngredientsUseCase.LemonadesByIngredientsListener) : rx.functions.Func1<List<Lemonade>, rx.Observable<ArrayList<Lemonade>>> {
 
     /**
      * Keeps lemonades that hold every requested ingredient, comparing against lowercased lemonade

@@ -31,12 +31,10 @@ public final class RandomPickListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
-        kotlin.jvm.internal.Ref.IntRef countRef = this.count;
         Iterable children = data.getChildren();
-        kotlin.jvm.internal.Ref.IntRef target = countRef;
         Intrinsics.checkExpressionValueIsNotNull(children, "it");
         // Recomputed from the snapshot on every callback, so the range follows the current list.
-        target.element = kotlin.collections.CollectionsKt.count(children);
+        count.element = kotlin.collections.CollectionsKt.count(children);
         if (count.element == 0) {
             subscriber.onError(new Error("No lemonades"));
             return;
@@ -45,7 +43,7 @@ public final class RandomPickListener implements ValueEventListener {
         // Replaces the source's query and listener, so a later dispose targets the keyed query
         // rather than the list query.
         source.setQuery(source.getRepo().getLemonadeQueryByKey(randomIndex));
-        source.setValueListener((ValueEventListener) (source.new SingleValueListener(this.subscriber)));
+        source.setValueListener(source.new SingleValueListener(this.subscriber));
         Query query = source.getQuery();
         if(query != null) {
             query.addValueEventListener(source.getValueListener());

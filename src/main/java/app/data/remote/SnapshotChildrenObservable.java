@@ -4,7 +4,7 @@ import com.google.firebase.database.DataSnapshot;
 import rx.Observable;
 import rx.Subscriber;
 
-final class SnapshotChildrenObservable<T> implements Observable.OnSubscribe<Iterable<? extends DataSnapshot>> {
+final class SnapshotChildrenObservable implements Observable.OnSubscribe<Iterable<? extends DataSnapshot>> {
     final DataSnapshot snapshot;
 
     @Override

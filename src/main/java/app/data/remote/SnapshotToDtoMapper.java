@@ -5,7 +5,7 @@ import com.google.firebase.database.DataSnapshot;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 
-final class SnapshotToDtoMapper<T, R> implements rx.functions.Func1 {
+final class SnapshotToDtoMapper implements rx.functions.Func1 {
 
     public static final SnapshotToDtoMapper INSTANCE = new SnapshotToDtoMapper();
 
@@ -14,8 +14,7 @@ final class SnapshotToDtoMapper<T, R> implements rx.functions.Func1 {
      * first and never wrapped.
      */
     public final Observable<LemonadeDTO> toDto(DataSnapshot data) {
-        DataSnapshot data1 = data;
-        Object value = data1.getValue(LemonadeDTO.class);
+        Object value = data.getValue(LemonadeDTO.class);
         if(value == null) {
             Intrinsics.throwNpe();
         }

@@ -8,7 +8,7 @@ import rx.Observable;
 /**
  * Shared stateless instance that decodes one child into one LemonadeDTO and passes it to Observable.just.
  */
-final class SnapshotToLemonadeDto<T, R> implements rx.functions.Func1<DataSnapshot, Observable<LemonadeDTO>> {
+final class SnapshotToLemonadeDto implements rx.functions.Func1<DataSnapshot, Observable<LemonadeDTO>> {
     public static final SnapshotToLemonadeDto INSTANCE = new SnapshotToLemonadeDto();
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Same decoding as SnapshotsToDtos; this copy serves GetLemonadesByIngredientsUseCase.
  */
-final class SnapshotsToDtoList<T, R> implements rx.functions.Func1<Iterable<? extends DataSnapshot>, Observable<List<LemonadeDTO>>> {
+final class SnapshotsToDtoList implements rx.functions.Func1<Iterable<? extends DataSnapshot>, Observable<List<LemonadeDTO>>> {
     public static final SnapshotsToDtoList INSTANCE = new SnapshotsToDtoList();
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-final class SnapshotsToDtoListMapper<T, R> implements rx.functions.Func1 {
+final class SnapshotsToDtoListMapper implements rx.functions.Func1 {
 
     public static final SnapshotsToDtoListMapper INSTANCE = new SnapshotsToDtoListMapper();
 
@@ -21,7 +21,7 @@ final class SnapshotsToDtoListMapper<T, R> implements rx.functions.Func1 {
     public final Observable<List<LemonadeDTO>> mapList(Iterable<? extends DataSnapshot> dataList) {
         Intrinsics.checkExpressionValueIsNotNull(dataList, "dataList");
         Iterable snapshots = dataList;
-        Collection dtos = (Collection) (new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dataList, 10)));
+        Collection dtos = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dataList, 10));
         Iterator iterator = snapshots.iterator();
 
         while(iterator.hasNext()) {
@@ -39,7 +39,7 @@ final class SnapshotsToDtoListMapper<T, R> implements rx.functions.Func1 {
         }
 
         List dtoList = (List)dtos;
-        return Observable.just((List)dtoList);
+        return Observable.just(dtoList);
     }
 
     @Override

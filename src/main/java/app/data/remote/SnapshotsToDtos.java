@@ -13,7 +13,7 @@ import java.util.List;
  * Shared stateless instance. It decodes every child into a LemonadeDTO and emits the whole list at
  * once.
  */
-final class SnapshotsToDtos<T, R> implements rx.functions.Func1<Iterable<? extends DataSnapshot>, Observable<List<LemonadeDTO>>> {
+final class SnapshotsToDtos implements rx.functions.Func1<Iterable<? extends DataSnapshot>, Observable<List<LemonadeDTO>>> {
     public static final SnapshotsToDtos INSTANCE = new SnapshotsToDtos();
 
     @Override

@@ -41,7 +41,7 @@ public final class Ingredient {
         if(this != o) {
             if(o instanceof Ingredient) {
                 Ingredient other = (Ingredient)o;
-                if(Intrinsics.areEqual((Object)this.name, (Object)other.name) && Intrinsics.areEqual((Object)this.quantity, (Object)other.quantity)) {
+                if(Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.quantity, other.quantity)) {
                     return true;
                 }
             }

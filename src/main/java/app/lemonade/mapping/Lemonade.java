@@ -68,7 +68,7 @@ public final class Lemonade {
         if(this != o) {
             if(o instanceof Lemonade) {
                 Lemonade other = (Lemonade)o;
-                if(this.id == other.id && Intrinsics.areEqual((Object)this.name, (Object)other.name) && Intrinsics.areEqual(this.ingredients, other.ingredients) && Intrinsics.areEqual(this.ingredientsDetails, other.ingredientsDetails) && this.portionsCount == other.portionsCount && this.favourite == other.favourite && Intrinsics.areEqual((Object)this.recipe, (Object)other.recipe)) {
+                if(this.id == other.id && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.ingredients, other.ingredients) && Intrinsics.areEqual(this.ingredientsDetails, other.ingredientsDetails) && this.portionsCount == other.portionsCount && this.favourite == other.favourite && Intrinsics.areEqual(this.recipe, other.recipe)) {
                     return true;
                 }
             }

@@ -15,6 +15,6 @@ public final class LocaleMapper {
         Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         // new Locale("ru").toString() is "ru", so this compares language codes. Any other code,
         // such as "uk", gets English.
-        return Intrinsics.areEqual((Object)locale.getLanguage(), (Object)(new Locale(this.language)).toString()) ? nameDTO.getRu() : nameDTO.getEn();
+        return Intrinsics.areEqual(locale.getLanguage(), (new Locale(this.language)).toString()) ? nameDTO.getRu() : nameDTO.getEn();
     }
 }
