@@ -27,7 +27,7 @@ public final class DaggerFoundComponent implements FoundLemonadesComponent {
 
   private Provider<FirebaseStorage> firebaseStorageProvider;
 
-  private Provider<LemonadeAdapter> storageHelperProvider;
+  private Provider<LemonadeAdapter> adapterProvider;
 
   /**
    * This constructor is private. Instances come only from Builder.build(), which has already
@@ -57,9 +57,9 @@ public final class DaggerFoundComponent implements FoundLemonadesComponent {
     this.firebaseStorageProvider = new FirebaseStorageProvider(appComponent);
     // The adapter is memoised the same way: one LemonadeAdapter per component, however many
     // injections happen.
-    this.storageHelperProvider =
+    this.adapterProvider =
         DoubleCheck.provider(
-            FoundStorageFactory.create(
+            FoundAdapterFactory.create(
                 foundModuleParam, contextProvider, firebaseStorageProvider));
   }
 
@@ -69,7 +69,7 @@ public final class DaggerFoundComponent implements FoundLemonadesComponent {
   private FoundLemonadesActivity injectFoundLemonadesActivity(
       FoundLemonadesActivity instance) {
     FoundLemonadesActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    FoundLemonadesActivity_MembersInjector.injectStorage(instance, storageHelperProvider.get());
+    FoundLemonadesActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 

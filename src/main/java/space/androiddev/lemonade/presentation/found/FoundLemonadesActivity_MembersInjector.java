@@ -13,8 +13,8 @@ public final class FoundLemonadesActivity_MembersInjector
     instance.presenterLemonades = presenter;
   }
 
-  public static void injectStorage(FoundLemonadesActivity instance, LemonadeAdapter storage) {
-    instance.adapter = storage;
+  public static void injectAdapter(FoundLemonadesActivity instance, LemonadeAdapter adapter) {
+    instance.adapter = adapter;
   }
 
   // Members are injected through the static methods above.

@@ -38,7 +38,7 @@ public final class FoundModule {
     /**
      * Each call returns a new LemonadeAdapter. Null arguments throw before construction.
      */
-    public final LemonadeAdapter provideFavouritesStorage(Context context, FirebaseStorage firebaseStorage) {
+    public final LemonadeAdapter provideAdapter(Context context, FirebaseStorage firebaseStorage) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(firebaseStorage, "firebaseStorage");
         return new LemonadeAdapter(context, firebaseStorage);

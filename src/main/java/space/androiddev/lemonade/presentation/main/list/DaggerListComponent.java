@@ -27,7 +27,7 @@ public final class DaggerListComponent implements ListComponent {
   private Provider<ListPresenter> listProvider;
   private Provider<Context> contextProvider;
   private Provider<FirebaseStorage> storageProvider;
-  private Provider<LemonadeAdapter> repositoryProvider;
+  private Provider<LemonadeAdapter> adapterProvider;
   
   private DaggerListComponent(ListModule listModule,MainComponent mainComponentParam) {
     initialize(listModule,mainComponentParam);
@@ -51,8 +51,8 @@ public final class DaggerListComponent implements ListComponent {
     this.listProvider = DoubleCheck.provider(ListPresenterFactory.create(listModule,presenterProvider,repoProvider,authProvider));
     this.contextProvider = new ContextProvider(mainComponentParam);
     this.storageProvider = new StorageProvider(mainComponentParam);
-    // repositoryProvider supplies the LemonadeAdapter built from the parent's context and storage.
-    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(listModule,contextProvider,storageProvider));
+    // adapterProvider supplies the LemonadeAdapter built from the parent's context and storage.
+    this.adapterProvider = DoubleCheck.provider(LemonadeAdapterFactory.create(listModule,contextProvider,storageProvider));
   }
   
   /**
@@ -60,7 +60,7 @@ public final class DaggerListComponent implements ListComponent {
    */
   private LemonadesFragment injectMembers(LemonadesFragment instance) {
     ListFragmentInjector.injectPresenter(instance,this.listProvider.get());
-    ListFragmentInjector.injectAdapter(instance,this.repositoryProvider.get());
+    ListFragmentInjector.injectAdapter(instance,this.adapterProvider.get());
     return instance;
   }
   

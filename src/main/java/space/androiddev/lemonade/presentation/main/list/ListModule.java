@@ -20,7 +20,7 @@ public final class ListModule {
    /**
     * Returns a new adapter on every call. The component's cache keeps one.
     */
-   public final LemonadeAdapter provideRepository(Context context, FirebaseStorage firebaseStorage) {
+   public final LemonadeAdapter provideAdapter(Context context, FirebaseStorage firebaseStorage) {
       return new LemonadeAdapter(context, firebaseStorage);
    }
 

@@ -13,14 +13,14 @@ import space.androiddev.lemonade.presentation.main.adapter.LemonadeAdapter;
  * Produces the found screen's LemonadeAdapter, pulling a context and a storage instance from its
  * providers.
  */
-public final class FoundStorageFactory implements Factory<LemonadeAdapter> {
+public final class FoundAdapterFactory implements Factory<LemonadeAdapter> {
   private final FoundModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<FirebaseStorage> firebaseStorageProvider;
 
-  public FoundStorageFactory(
+  public FoundAdapterFactory(
       FoundModule moduleParam,
       Provider<Context> contextProviderParam,
       Provider<FirebaseStorage> firebaseStorageProviderParam) {
@@ -29,20 +29,20 @@ public final class FoundStorageFactory implements Factory<LemonadeAdapter> {
     this.firebaseStorageProvider = firebaseStorageProviderParam;
   }
 
-  public static FoundStorageFactory create(
+  public static FoundAdapterFactory create(
       FoundModule module,
       Provider<Context> contextProvider,
       Provider<FirebaseStorage> firebaseStorageProvider) {
-    return new FoundStorageFactory(module, contextProvider, firebaseStorageProvider);
+    return new FoundAdapterFactory(module, contextProvider, firebaseStorageProvider);
   }
 
   /**
    * Fails with NullPointerException here if the module returns null, instead of letting null reach
    * the activity.
    */
-  public static LemonadeAdapter provideFavouritesStorage(
+  public static LemonadeAdapter provideAdapter(
       FoundModule instance, Context context, FirebaseStorage firebaseStorage) {
-    LemonadeAdapter adapter = instance.provideFavouritesStorage(context, firebaseStorage);
+    LemonadeAdapter adapter = instance.provideAdapter(context, firebaseStorage);
     Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
@@ -53,7 +53,7 @@ public final class FoundStorageFactory implements Factory<LemonadeAdapter> {
    */
   @Override
   public LemonadeAdapter get() {
-    return provideFavouritesStorage(
+    return provideAdapter(
         module, contextProvider.get(), firebaseStorageProvider.get());
   }
 }
