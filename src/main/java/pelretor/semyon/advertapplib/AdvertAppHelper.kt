@@ -63,9 +63,9 @@ internal class AdvertAppHelper {
         markViewed(viewedApps, promoApp, prefs, "keyAdvertViewedApps")
         val url = if (locale.equals("ru", true))
             promoApp.pictureUrlRu else promoApp.pictureUrlInt
-        val mainLooper = Handler(Looper.getMainLooper())
+        val handler = Handler(Looper.getMainLooper())
         // Posted on the main thread after 10 s, so context must still be usable then.
-        mainLooper.postDelayed(AdvertLoader(this, url, promoApp), 10000L)
+        handler.postDelayed(AdvertLoader(this, url, promoApp), 10000L)
 
     }
 

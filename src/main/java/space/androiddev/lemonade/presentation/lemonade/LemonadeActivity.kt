@@ -48,7 +48,7 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
 
     private var lemonadeId: Long = defaultLemonadeId
 
-    private val imageRequestOptions = com.firebase.ui.storage.images.FirebaseImageLoader()
+    private val imageLoader = com.firebase.ui.storage.images.FirebaseImageLoader()
 
     /**
      * Replaced in loadInterstitialAd during onCreate, so showAdAndFinish only sees the instance
@@ -70,7 +70,7 @@ class LemonadeActivity : BaseActivity(), LemonadeView {
 
     override fun showImage(storageRef: com.google.firebase.storage.StorageReference) {
         storageRef.let { img ->
-            val reqBuilder = com.bumptech.glide.Glide.with(this).using(imageRequestOptions).load(img)
+            val reqBuilder = com.bumptech.glide.Glide.with(this).using(imageLoader).load(img)
             with(reqBuilder) {
                 centerCrop()
                 placeholder(R.drawable.lemonade_default)

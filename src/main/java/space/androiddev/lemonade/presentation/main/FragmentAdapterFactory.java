@@ -8,15 +8,15 @@ import space.androiddev.lemonade.presentation.main.pager.MainPagerAdapter;
  * Uncached factory: each get calls the module again.
  */
 public final class FragmentAdapterFactory implements Factory<MainPagerAdapter> {
-   private final MainModule create;
+   private final MainModule module;
 
    @Override
    public MainPagerAdapter get() {
-      return provideFragmentAdapter(this.create);
+      return provideFragmentAdapter(this.module);
    }
 
-   public static FragmentAdapterFactory create(MainModule create) {
-      return new FragmentAdapterFactory(create);
+   public static FragmentAdapterFactory create(MainModule module) {
+      return new FragmentAdapterFactory(module);
    }
 
    public static MainPagerAdapter provideFragmentAdapter(MainModule instance) {
@@ -25,8 +25,8 @@ public final class FragmentAdapterFactory implements Factory<MainPagerAdapter> {
       return Preconditions.checkNotNull(instance.provideFragmentAdapter(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
-   public FragmentAdapterFactory(MainModule create) {
+   public FragmentAdapterFactory(MainModule module) {
       super();
-      this.create = create;
+      this.module = module;
    }
 }

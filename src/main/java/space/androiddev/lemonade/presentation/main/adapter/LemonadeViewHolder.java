@@ -33,7 +33,7 @@ public final class LemonadeViewHolder
     private final OnLemonadeClickListener listener;
     private final FirebaseStorage storage;
     private final String storageFolder;
-    private final FirebaseImageLoader imageOptions;
+    private final FirebaseImageLoader imageLoader;
     private final ImageView photoView;
     private final TextView titleView;
     private final TextView recipeView;
@@ -45,7 +45,7 @@ public final class LemonadeViewHolder
     public final void bind(Lemonade lemonade) {
         Intrinsics.checkParameterIsNotNull(lemonade, "lemonade");
         RequestManager.ImageModelRequest<StorageReference> manager = Glide.with(context)
-                .using(this.imageOptions);
+                .using(this.imageLoader);
         StorageReference storageRef = this.storage
                 .getReference();
         String folder = this.storageFolder;
@@ -96,7 +96,7 @@ public final class LemonadeViewHolder
         this.listener = listener;
         this.storage = firebaseStorage;
         this.storageFolder = "lemonades";
-        this.imageOptions = new FirebaseImageLoader();
+        this.imageLoader = new FirebaseImageLoader();
         this.photoView = (ImageView) this.rootView
                 .findViewById(R.id.item_lemonade_photo);
         this.titleView = (TextView) this.rootView

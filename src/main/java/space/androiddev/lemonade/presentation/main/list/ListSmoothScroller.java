@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
  * density.
  */
 public final class ListSmoothScroller extends LinearSmoothScroller {
-   final LemonadesFragment.SmoothScrollLayoutManager adapter;
+   final LemonadesFragment.SmoothScrollLayoutManager layoutManager;
 
    @Override
    public PointF computeScrollVectorForPosition(int targetPosition) {
-      PointF result = this.adapter.computeScrollVectorForPosition(targetPosition);
+      PointF result = this.layoutManager.computeScrollVectorForPosition(targetPosition);
       // A null vector becomes a NullPointerException here instead of being returned to the
       // scroller.
       if(result == null) {
@@ -31,8 +31,8 @@ public final class ListSmoothScroller extends LinearSmoothScroller {
       return 10.0F / displayMetrics.densityDpi;
    }
 
-   ListSmoothScroller(LemonadesFragment.SmoothScrollLayoutManager adapter, Context context) {
+   ListSmoothScroller(LemonadesFragment.SmoothScrollLayoutManager layoutManager, Context context) {
       super(context);
-      this.adapter = adapter;
+      this.layoutManager = layoutManager;
    }
 }
