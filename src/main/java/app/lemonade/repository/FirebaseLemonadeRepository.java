@@ -52,7 +52,7 @@ public final class FirebaseLemonadeRepository implements LemonadeRepository {
             if(user != null) {
                 DatabaseReference favourites = this.database.child(this.lemonadesPath).child(String.valueOf(id)).child(this.favouritesPath);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "it");
-                // The written map has a single entry, keyed by the user's p() value and holding
+                // The written map has a single entry, keyed by the user's uid and holding
                 // isFavourite.
                 favourites.updateChildren(MapsKt.mapOf(kotlin.TuplesKt.to(user.getUid(), Boolean.valueOf(isFavourite))));
             }

@@ -23,7 +23,7 @@ public final class ShakeDetector implements SensorEventListener {
     private static int shakeSlopTimeMs = 500;
     private static int shakeTimeoutMs = 3000;
 
-    public static final ShakeDetector.Companion Companion = new ShakeDetector.Companion((DefaultConstructorMarker)null);
+    public static final ShakeDetector.Companion Companion = new ShakeDetector.Companion(null);
 
     public interface OnShakeListener {
         void onShake(int shakeCount);

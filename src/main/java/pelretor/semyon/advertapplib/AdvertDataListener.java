@@ -58,8 +58,7 @@ public final class AdvertDataListener
       if (value == null) {
         Intrinsics.throwNpe();
       }
-      PromoApp app = value;
-      AdvertAppHelper.getApps(helper).add(app);
+      AdvertAppHelper.getApps(helper).add(value);
       Iterable<DataSnapshot> allChildren = data.getChildren();
       // schedule once the last child has been added
       if (index == CollectionsKt.count(allChildren) - 1) {

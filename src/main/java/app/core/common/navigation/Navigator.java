@@ -19,8 +19,7 @@ public final class Navigator {
          * Starts LemonadeActivity with its default argument.
          */
         public final void openLemonade(Context context) {
-            LemonadeActivity.Companion activity = LemonadeActivity.Companion;
-            activity.start(context, activity.getDefaultLemonadeId());
+            LemonadeActivity.Companion.start(context, LemonadeActivity.Companion.getDefaultLemonadeId());
         }
 
         /**

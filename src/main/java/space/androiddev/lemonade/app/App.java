@@ -41,8 +41,7 @@ public final class App extends androidx.multidex.MultiDexApplication {
      * Is null until onCreate has run.
      */
     public final AppComponent getComponent() {
-        AppComponent appComponent = this.component;
-        return appComponent;
+        return this.component;
     }
 
     @Override
@@ -61,11 +60,7 @@ public final class App extends androidx.multidex.MultiDexApplication {
         this.prefs = new SharedOnboardingPrefs(this);
         // build the dependency graph from the app-wide instances
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
-        FirebaseAuth currentAuth = this.firebaseAuth;
-        FirebaseStorage currentStorage = this.firebaseStorage;
-        OnboardingPrefs onboardingPrefs = this.prefs;
-        builder.appModule(new AppDependencies(this, currentAuth, currentStorage, onboardingPrefs));
-        AppComponent builtComponent = builder.build();
-        this.component = builtComponent;
+        builder.appModule(new AppDependencies(this, this.firebaseAuth, this.firebaseStorage, this.prefs));
+        this.component = builder.build();
     }
 }

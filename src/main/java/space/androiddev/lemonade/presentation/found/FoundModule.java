@@ -31,7 +31,7 @@ public final class FoundModule {
     public final FoundLemonadesPresenter providePresenter(LemonadeRepository repo, FirebaseAuth fireBaseAuth) {
         Intrinsics.checkParameterIsNotNull(repo, "repo");
         Intrinsics.checkParameterIsNotNull(fireBaseAuth, "fireBaseAuth");
-        return (FoundLemonadesPresenter) (new FoundLemonadesPresenterImpl(this.view, (new GetLemonadesByIngredientsUseCase(repo, fireBaseAuth))));
+        return new FoundLemonadesPresenterImpl(this.view, new GetLemonadesByIngredientsUseCase(repo, fireBaseAuth));
     }
 
 

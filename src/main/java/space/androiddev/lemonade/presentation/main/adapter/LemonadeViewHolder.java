@@ -16,9 +16,6 @@ import com.google.firebase.storage.StorageReference;
 
 import app.lemonade.mapping.Lemonade;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
-
-import java.util.Arrays;
 
 import space.androiddev.lemonade.R;
 
@@ -49,11 +46,9 @@ public final class LemonadeViewHolder
         StorageReference storageRef = this.storage
                 .getReference();
         String folder = this.storageFolder;
-        StringCompanionObject companion = StringCompanionObject.INSTANCE;
-        Object[] args = new Object[]{lemonade.getId()};
         // Ids are zero-padded to at least three digits. Id 7 gives "007" and the path
         // "lemonades/007.jpg", while id 1234 stays "1234".
-        String path = String.format("%03d", Arrays.copyOf(args, args.length));
+        String path = String.format("%03d", lemonade.getId());
         Intrinsics.checkExpressionValueIsNotNull(path, "java.lang.String.format(format, *args)");
         DrawableTypeRequest<StorageReference> glide = manager
                 .load(storageRef

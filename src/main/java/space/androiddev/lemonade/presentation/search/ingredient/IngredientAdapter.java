@@ -52,7 +52,7 @@ public final class IngredientAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new IngredientViewHolder(ViewExtensionsKt.inflate$default(parent, R.layout.item_ingredient, false, 2, null), listener);
+    return new IngredientViewHolder(ViewExtensionsKt.inflate(parent, R.layout.item_ingredient, false), listener);
   }
   
   /**
