@@ -25,7 +25,7 @@ import space.androiddev.lemonade.presentation.main.pager.MainPagerAdapter;
  */
 public final class MainActivity extends BaseActivity implements MainView {
     MainPresenter presenter;
-    MainPagerAdapter lemonadeAdapter;
+    MainPagerAdapter pagerAdapter;
     public MainComponent component;
     private final int allPageIndex = 0;
     private final int favouritesPageIndex = 1;
@@ -54,11 +54,11 @@ public final class MainActivity extends BaseActivity implements MainView {
         component.inject(this);
         setContentView(R.layout.activity_main);
         ViewPager pager = (ViewPager) findViewCached(R.id.activity_main_view_pager);
-        pager.setAdapter(lemonadeAdapter);
+        pager.setAdapter(pagerAdapter);
         pager.addOnPageChangeListener(new FabPageChangeListener(this));
         findViewCached(R.id.activity_main_fab).setOnClickListener(new MenuClickListener(this));
         ((NavigationView) findViewCached(R.id.nav_view)).setNavigationItemSelectedListener(new NavigationListener(this));
-        shakeDetector.setOnShakeListener(new TabSelectedListener(this));
+        shakeDetector.setOnShakeListener(new ShakeListener(this));
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         presenter.onAttach();
         new AdvertAppHelper().start(this, getPackageName());

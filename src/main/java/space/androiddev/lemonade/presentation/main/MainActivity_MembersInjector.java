@@ -14,7 +14,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
   
   public static void injectAdapter(MainActivity instance,MainPagerAdapter adapter) {
-    instance.lemonadeAdapter = adapter;
+    instance.pagerAdapter = adapter;
   }
 
   // Members are injected through the static methods above.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.core.common.navigation.Navigator;
 
 /**
- * Any click opens the menu through Navigator. The clicked view is not read.
+ * Any click opens search through Navigator. The clicked view is not read.
  */
 final class MenuClickListener implements View.OnClickListener {
    final MainActivity activity;

@@ -6,10 +6,10 @@ import app.ui.util.ShakeDetector;
 /**
  * Every shake opens a random screen through Navigator. The shake count is not used.
  */
-public final class TabSelectedListener implements ShakeDetector.OnShakeListener {
+public final class ShakeListener implements ShakeDetector.OnShakeListener {
    final MainActivity activity;
 
-   TabSelectedListener(MainActivity activity) {
+   ShakeListener(MainActivity activity) {
       this.activity = activity;
    }
 
