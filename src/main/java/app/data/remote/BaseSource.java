@@ -55,8 +55,6 @@ public abstract class BaseSource {
         Subscription current = subscription;
         Intrinsics.checkExpressionValueIsNotNull(current, "subscription");
         if(!current.isUnsubscribed()) {
-            current = subscription;
-
             current.unsubscribe();
         }
 

@@ -50,17 +50,17 @@ public final class ShakeDetector implements SensorEventListener {
             float gX = x / SensorManager.GRAVITY_EARTH;
             float gY = y / SensorManager.GRAVITY_EARTH;
             float gZ = z / SensorManager.GRAVITY_EARTH;
-            double gForce = Math.sqrt((double)(gX * gX + gY * gY + gZ * gZ));
+            double gForce = Math.sqrt(gX * gX + gY * gY + gZ * gZ);
             // Example: values (0, 0, 29.42) give about 3.0 g, which is above the 2.7 g threshold.
-            if(gForce > (double)shakeThresholdGravity) {
+            if(gForce > shakeThresholdGravity) {
                 long now = System.currentTimeMillis();
                 // Ignore shakes that follow the previous one too closely
-                if(lastShakeTime + (long)shakeSlopTimeMs > now) {
+                if(lastShakeTime + shakeSlopTimeMs > now) {
                     return;
                 }
 
                 // Start counting again after a long pause
-                if(lastShakeTime + (long)shakeTimeoutMs < now) {
+                if(lastShakeTime + shakeTimeoutMs < now) {
                     shakeCount = 0;
                 }
 

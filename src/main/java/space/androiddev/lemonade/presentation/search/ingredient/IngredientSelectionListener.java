@@ -3,7 +3,7 @@ package space.androiddev.lemonade.presentation.search.ingredient;
 /**
  * Receives the text of the ingredient row the user tapped.
  */
-public abstract interface IngredientSelectionListener
+public interface IngredientSelectionListener
 {
-  public abstract void onIngredientSelected(String ingredient);
+  void onIngredientSelected(String ingredient);
 }
