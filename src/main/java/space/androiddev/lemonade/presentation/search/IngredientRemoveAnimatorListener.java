@@ -9,14 +9,14 @@ import app.resource.ResourceIds;
 
 public final class IngredientRemoveAnimatorListener
     implements Animator.AnimatorListener {
-    final IngredientChipClickListener holder;
+    final IngredientChipClickListener clickListener;
     final View view;
 
     IngredientRemoveAnimatorListener(
-        IngredientChipClickListener holder,
+        IngredientChipClickListener clickListener,
         View view) {
         super();
-        this.holder = holder;
+        this.clickListener = clickListener;
         this.view = view;
     }
 
@@ -29,16 +29,16 @@ public final class IngredientRemoveAnimatorListener
      */
     @Override
     public void onAnimationEnd(Animator it) {
-        holder.activity.getPresenter().removeIngredient(
-            holder.ingredient);
+        clickListener.activity.getPresenter().removeIngredient(
+            clickListener.ingredient);
 
         ((GridLayout)
-            holder.activity.findViewById(
+            clickListener.activity.findViewById(
                 ResourceIds.activity_search_chosen_ingredients)
         ).removeView(view);
 
-        holder.activity.getPresenter().refreshChips();
-        holder.activity.getPresenter().refreshRecipes();
+        clickListener.activity.getPresenter().refreshChips();
+        clickListener.activity.getPresenter().refreshRecipes();
     }
 
     @Override
