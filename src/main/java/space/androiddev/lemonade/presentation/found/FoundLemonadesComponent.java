@@ -2,7 +2,7 @@ package space.androiddev.lemonade.presentation.found;
 
 public interface FoundLemonadesComponent {
     /**
-     * Sets the presenter and storage fields of the given activity.
+     * Sets the presenter and adapter fields of the given activity.
      */
     void inject(FoundLemonadesActivity activity);
 }
